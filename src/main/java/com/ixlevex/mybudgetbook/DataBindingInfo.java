@@ -1,0 +1,4 @@
+package com.ixlevex.mybudgetbook;
+
+public class DataBindingInfo {
+}
