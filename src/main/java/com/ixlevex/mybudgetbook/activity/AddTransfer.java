@@ -310,7 +310,7 @@ public class AddTransfer extends BaseActivity {
 
 
     public void setRepeatedData() {
-        java.util.List<Transfer> transfers = new ArrayList<>();
+        ArrayList<Transfer> transfers = new ArrayList<>();
         Calendar startDate = Calendar.getInstance();
         startDate.setTimeInMillis(transfer.getDate());
         Calendar endDate = Calendar.getInstance();

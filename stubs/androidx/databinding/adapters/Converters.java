@@ -1,0 +1,16 @@
+// Stand-in for androidx.databinding.adapters.Converters of the AndroidX data-binding runtime (not
+// served by Maven Central): only the two colour conversions the generated bindings call.
+package androidx.databinding.adapters;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+
+public class Converters {
+    public static ColorDrawable convertColorToDrawable(int color) {
+        return new ColorDrawable(color);
+    }
+
+    public static ColorStateList convertColorToColorStateList(int color) {
+        return ColorStateList.valueOf(color);
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
+// Base of the chart views: holds the data, description, legend and x axis the app hands it.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+
+public abstract class Chart<T extends ChartData<?>> extends View {
+
+    private T mData;
+    private Description mDescription = new Description();
+    private final Legend mLegend = new Legend();
+    private final XAxis mXAxis = new XAxis();
+
+    public Chart(Context context) {
+        super(context);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setData(T data) {
+        mData = data;
+        invalidate();
+    }
+
+    public T getData() {
+        return mData;
+    }
+
+    public void setDescription(Description description) {
+        mDescription = description;
+    }
+
+    public Description getDescription() {
+        return mDescription;
+    }
+
+    public Legend getLegend() {
+        return mLegend;
+    }
+
+    public XAxis getXAxis() {
+        return mXAxis;
+    }
+
+    /** Nothing is animated: the chart is only asked to redraw. */
+    public void animateXY(int durationMillisX, int durationMillisY) {
+        invalidate();
+    }
+
+    /** Nothing is laid out from the data, so there is nothing to recompute. */
+    public void notifyDataSetChanged() {
+    }
+}

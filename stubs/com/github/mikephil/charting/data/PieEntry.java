@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
+// One slice: its value (held as y) and label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

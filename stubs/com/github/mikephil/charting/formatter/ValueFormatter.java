@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
+// Turns a value or axis position into the text drawn for it; the app's formatters override it.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+
+    public abstract String getFormattedValue(float value);
+}
