@@ -42,12 +42,17 @@ public class AppLauncher {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
             if (activity instanceof DisclosureActivity && ShadowDialog.getLatestDialog() instanceof AlertDialog) {
                 ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) break;
+            if (next == null || next.getComponent() == null) break; // system screens (permission asks) stay out
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The first start writes the default data on a background thread; let it come back.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         System.out.println("On screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ChartModel to a chart legend row: the slice colour, the name and the total with the
- * currency symbol.
+ * currency symbol. A colour change alone (id 5) repaints only the swatch.
  */
 public class RowChartListBindingImpl extends RowChartListBinding  {
 
@@ -35,7 +35,7 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowChartListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -52,7 +52,7 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -80,6 +80,7 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
     }
 
     public void setModel(@Nullable com.ixlevex.mybudgetbook.model.ChartModel Model) {
+        updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,6 +91,26 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((com.ixlevex.mybudgetbook.model.ChartModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(com.ixlevex.mybudgetbook.model.ChartModel Model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 5) {
+            // 5: color, set by the chart code after the rows were bound
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -106,25 +127,32 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
         java.lang.String amountWithCurrencyModelTotal = null;
         com.ixlevex.mybudgetbook.model.ChartModel model = mModel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (model != null) {
                     // read model.color
                     modelColor = model.getColor();
-                    // read model.name
-                    modelName = model.getName();
-                    // read model.total
-                    modelTotal = model.getTotal();
                 }
+            // The name and the total do not depend on the colour (mask 0x5).
+            if ((dirtyFlags & 0x5L) != 0) {
+
+                    if (model != null) {
+                        // read model.name
+                        modelName = model.getName();
+                        // read model.total
+                        modelTotal = model.getTotal();
+                    }
 
 
-                // read AppConstant.getAmountWithCurrency(ctx, model.total)
-                amountWithCurrencyModelTotal = com.ixlevex.mybudgetbook.utility.AppConstant.getAmountWithCurrency(getRoot().getContext(), modelTotal);
+                    // read AppConstant.getAmountWithCurrency(ctx, model.total)
+                    amountWithCurrencyModelTotal = com.ixlevex.mybudgetbook.utility.AppConstant.getAmountWithCurrency(getRoot().getContext(), modelTotal);
+            }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView1.setCardBackgroundColor(modelColor);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, amountWithCurrencyModelTotal);
         }
@@ -133,6 +161,7 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 1 (0x2L): model property 5
+        flag 2 (0x4L): null
     flag mapping end*/
 }

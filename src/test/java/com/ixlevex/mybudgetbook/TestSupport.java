@@ -1,0 +1,66 @@
+package com.ixlevex.mybudgetbook;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixlevex.mybudgetbook.activity.MainActivity;
+import com.ixlevex.mybudgetbook.db.AppDataBase;
+import com.ixlevex.mybudgetbook.utility.AppPref;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers shared by the screen tests. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Robolectric gives each test a fresh app, so the app's database singleton is dropped after each. */
+    public static void resetDatabase() throws Exception {
+        Field field = AppDataBase.class.getDeclaredField("appDataBase");
+        field.setAccessible(true);
+        AppDataBase db = (AppDataBase) field.get(null);
+        if (db != null) db.close();
+        field.set(null, null);
+    }
+
+    public static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper until work handed to background threads has come back. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the main screen as the app does and waits until its tabs are built over the default data. */
+    public static MainActivity startMain(Intent intent) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> AppPref.isDefaultInserted(main));
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4);
+        return main;
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
