@@ -38,18 +38,20 @@ public final class TestSupport {
 
     /** Runs the main looper until work handed to background threads has come back. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
+        // The condition is read only after the main looper has run, so a caller that asserts it
+        // next sees the same state.
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(25);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the main screen as the app does and waits until its tabs are built over the default data. */
     public static MainActivity startMain(Intent intent) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> AppPref.isDefaultInserted(main));
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("5") != null);
         return main;
     }
 
@@ -62,5 +64,21 @@ public final class TestSupport {
             }
         }
         return false;
+    }
+
+    /** Lays a list out tall enough to bind every row and returns its rows. */
+    public static java.util.List<View> rows(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** Taps the main screen's drawer row with this title. */
+    public static void clickDrawer(MainActivity main, String title) {
+        for (View row : rows(main.findViewById(R.id.recyclerDrawer))) {
+            if (hasText(row, title)) row.findViewById(R.id.linMain).performClick();
+        }
     }
 }

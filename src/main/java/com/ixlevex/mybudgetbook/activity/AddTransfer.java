@@ -79,12 +79,13 @@ public class AddTransfer extends BaseActivity {
         }else{
             if (getIntent().hasExtra("SELECTED_MONTH")) {
                 // Only the month and year of the selected month are used. The day and time stay
-                // those of now.
+                // those of now, the day kept inside that month.
                 long selectedMonth = getIntent().getLongExtra("SELECTED_MONTH", 0L);
 
                 Calendar month = Calendar.getInstance();
                 month.setTimeInMillis(selectedMonth);
 
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(calendar.get(Calendar.DAY_OF_MONTH), month.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 calendar.set(Calendar.MONTH, month.get(Calendar.MONTH));
                 calendar.set(Calendar.YEAR, month.get(Calendar.YEAR));
 
@@ -165,19 +166,16 @@ public class AddTransfer extends BaseActivity {
 
 
     /**
-     * An edit updates the existing row. A new record gets a fresh id, and with newId it becomes
-     * its own parent so later copies can share that parent id. Callers treat a result above zero
-     * as success.
+     * An edit updates the existing row. A new record (a clone too) gets a fresh id and becomes its
+     * own parent, so later copies can share that parent id. Callers treat a result above zero as
+     * success.
      */
     private long insertUpdateData(Transfer transfer,boolean newId){
         if (isEdit){
             return appDataBase.dbDao().update(transfer);
         }else{
             transfer.setTransferId(AppConstant.getUniqueId());
-            if (newId){
-
-                transfer.setParentTransactionId(transfer.getTransferId());
-            }
+            transfer.setParentTransactionId(transfer.getTransferId());
             return appDataBase.dbDao().insert(transfer);
         }
     }

@@ -179,7 +179,7 @@ public class CategoryTrancationActivity extends BaseActivity {
                                 calendar.setTimeInMillis(entryModel1.getDate());
                                 if (recordStatus) {
                                     //if edit item
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
                                         // The edited entry must already be in the list. If indexOf
                                         // returns -1, set throws.
                                         entryModelArrayList.set(entryModelArrayList.indexOf(entryModel1), entryModel1);
@@ -190,7 +190,7 @@ public class CategoryTrancationActivity extends BaseActivity {
                                     }
                                 } else {
                                     //Add entry one
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
                                         // A new entry is shown only when its month and category
                                         // match this screen.
                                         entryModelArrayList.add(entryModel1);
@@ -241,14 +241,14 @@ public class CategoryTrancationActivity extends BaseActivity {
                                 calendar.setTimeInMillis(entryModel1.getDate());
                                 if (recordStatus) {
                                     //if edit item
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
                                         entryModelArrayList.set(entryModelArrayList.indexOf(entryModel1), entryModel1);
                                     } else {
                                         entryModelArrayList.remove(entryModel1);
                                     }
                                 } else {
                                     //Add entry one
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
                                         entryModelArrayList.add(entryModel1);
                                     }
                                 }
@@ -351,9 +351,10 @@ public class CategoryTrancationActivity extends BaseActivity {
             appDataBase.dbDao().deleteRepeatedByTransactionId(entryModel1.getParentTransactionId());
 
         entryModelArrayList.remove(entryModel1);
-        if (entryModel1.isRepeated()) {
+        if (repeatingDel) {
             deleteRepeated(entryModel1.getParentTransactionId());
         }
+        getMonthBalance();
         entryAdapter.notifyDataSetChanged();
 
     }
@@ -377,9 +378,8 @@ public class CategoryTrancationActivity extends BaseActivity {
             if (repeatingUpdate)
                 appDataBase.dbDao().updateAllRepeated(entryModel1.getCategoryId(), entryModel1.getParentTransactionId());
         }
-        entryModelArrayList.set(entryModelArrayList.indexOf(entryModel1), entryModel1);
-        // The entry keeps its position, so only that row is redrawn.
-        entryAdapter.notifyItemChanged(entryModelArrayList.indexOf(entryModel1));
+        // The moved entries leave this category, so the list and its total are reloaded.
+        getData();
 
     }
 
@@ -492,6 +492,7 @@ public class CategoryTrancationActivity extends BaseActivity {
                 // the list is emptied without a reload.
                 appDataBase.dbDao().updateAllByCategory(ccategory.getCategoryId(), category.getCategory().getCategoryId());
                 entryModelArrayList.clear();
+                getMonthBalance();
                 entryAdapter.notifyDataSetChanged();
             }
         });

@@ -726,6 +726,7 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
         switch (v.getId()) {
             case R.id.closeDrawer:
                 openCloseDrawer(false);
+                break;
             case R.id.close:
                 entryFragment.onFilterClose();
                 break;

@@ -141,6 +141,7 @@ public class TrancationViewActivity extends BaseActivity {
                     entryModel.setCategoryId(category.getCategoryId());
                     entryModel.setCategoryName(category.getCategoryName());
                     entryModel.setColor(category.getColor());
+                    entryModel.setExpenses(category.isExpenses());
                     if (entryModel.isRepeated()) {
                         AllDialog.saveUpdteForFutureEntryDialog(TrancationViewActivity.this, "", "", "", "", new DialogButtonListner() {
                             @Override

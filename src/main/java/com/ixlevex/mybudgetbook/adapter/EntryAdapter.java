@@ -53,13 +53,13 @@ public class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHol
                 entryModel.setVisible(false);
             } else {
                 Log.i("onBindViewHoldertrue", "onBindViewHolder: ");
-                // Every header row shows the same entryFragment.recurringTotal, read at bind time.
-                holder.binding.txtSingleTotal.setText(AppPref.getCurrencySymbol(context)+entryFragment.recurringTotal);
+                // A header row shows its group's total, recurring or single, read at bind time.
+                holder.binding.txtSingleTotal.setText(AppPref.getCurrencySymbol(context)+(entryModel.isRepeated() ? entryFragment.recurringTotal : entryFragment.singleTotal));
                 entryModel.setVisible(true);
             }
         }else {
             Log.i("onBindViewHoldertrue1", "onBindViewHolder: ");
-            holder.binding.txtSingleTotal.setText(AppPref.getCurrencySymbol(context)+entryFragment.recurringTotal);
+            holder.binding.txtSingleTotal.setText(AppPref.getCurrencySymbol(context)+(entryModel.isRepeated() ? entryFragment.recurringTotal : entryFragment.singleTotal));
             entryModel.setVisible(true);
         }
         // executePendingBindings applies the model now, so a recycled row does not briefly show

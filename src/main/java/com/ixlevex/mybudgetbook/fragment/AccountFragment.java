@@ -292,6 +292,7 @@ public class AccountFragment extends BaseFragmentBinding {
                 AllDialog.accountUpdate(context,accountBalance, new AccountListner() {
                     @Override
                     public void onValueAdd(AccountBalance accountBalance, int type) {
+                        appDataBase.dbDao().update(accountBalance.getAccounts());
                         // The month is read when the dialog returns, not when it was opened, so
                         // the entry is tied to whatever month is selected at that moment.
                         long calDate = ((MainActivity) Objects.requireNonNull(getActivity())).mainTabModel.getCalendar().getTimeInMillis();

@@ -135,7 +135,7 @@ public class CategoryFragment extends BaseFragmentBinding {
                     return false;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
-                            categoryAdapter.setEntryModelArrayList(expenseList);
+                            categoryAdapter.setEntryModelArrayList(Isincome ? incomeList : expenseList);
                             categoryAdapter.notifyDataSetChanged();
                             getIncomeExpenseTotal(incomeList, expenseList);
                         })
@@ -232,6 +232,7 @@ public class CategoryFragment extends BaseFragmentBinding {
                             selectedPos = pos;
                             Intent intent = new Intent(context, AddTransaction.class);
                             intent.putExtra("SELECTED_MONTH", ((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis());
+                            intent.putExtra("SELECTED_CATEGORY", ((CategoryTotal) categoryAdapter.getCategoryArrayList().get(pos)).getCategory());
                             activityLauncher.launch(intent, result -> {
                                 if (result.getData() != null) {
                                     Intent data = result.getData();
@@ -239,11 +240,10 @@ public class CategoryFragment extends BaseFragmentBinding {
                                     ArrayList<CategoryTotal> entrylist = data.getParcelableArrayListExtra("List");
 
                                     // An added entry only changes this screen when its month
-                                    // equals the selected month. Only Calendar.MONTH is compared
-                                    // here, not the year.
+                                    // equals the selected month, in the same year.
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTimeInMillis(addedEntryModel.getDate());
-                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         CategoryTotal tmp = new CategoryTotal();
                                         tmp.setCategory(new Category(addedEntryModel.getCategoryId()));
 
@@ -401,9 +401,9 @@ public class CategoryFragment extends BaseFragmentBinding {
                         incomeList.add(modelTemp);
                     }
                 }
-                // Runs after every branch, so the footer also reflects deletions.
-                getIncomeExpenseTotal(incomeList, expenseList);
-                categoryAdapter.notifyDataSetChanged();
+                // Reloads after every branch: that screen may have moved entries to another
+                // category or shown another month, so its returned total is not enough.
+                getData();
 
             }
         });

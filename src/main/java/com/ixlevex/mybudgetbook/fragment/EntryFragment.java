@@ -58,7 +58,7 @@ public class EntryFragment extends BaseFragmentBinding {
     String TAG = "EntryFragment";
     EntryAdapter entryAdapter;
     MenuItem checkedItem;
-    double singleTotal;
+    public double singleTotal;
     public CompositeDisposable disposable = new CompositeDisposable();
 
     FilterModel filterModel = new FilterModel();
@@ -585,8 +585,12 @@ public class EntryFragment extends BaseFragmentBinding {
                         EntryModel entryModelParcelable = result.getData().getParcelableExtra("RECORD_PARCEL");
                         if (isdelete) {
                             entryModelArrayList.remove(entryModelParcelable);
+                            // The view screen deletes one entry or its series, so a series is
+                            // reloaded; a single entry refreshes the month totals.
                             if (entryModelParcelable.isRepeated()) {
-                                deleteRepeated(entryModelParcelable.getParentTransactionId());
+                                getData(true);
+                            } else {
+                                ((MainActivity) getActivity()).getMonthBalance();
                             }
                             entryAdapter.notifyDataSetChanged();
                         } else {
@@ -598,13 +602,13 @@ public class EntryFragment extends BaseFragmentBinding {
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTimeInMillis(entryModelParcelable.getDate());
                                 if (t) {
-                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         entryModelArrayList.set(entryModelArrayList.indexOf(entryModelParcelable), entryModelParcelable);
                                     } else {
                                         entryModelArrayList.remove(entryModelParcelable);
                                     }
                                 } else {
-                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         entryModelArrayList.add(entryModelParcelable);
                                     }
                                 }
@@ -657,13 +661,13 @@ public class EntryFragment extends BaseFragmentBinding {
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTimeInMillis(entryModelParcelable.getDate());
                                 if (t) {
-                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         entryModelArrayList.set(entryModelArrayList.indexOf(entryModelParcelable), entryModelParcelable);
                                     } else {
                                         entryModelArrayList.remove(entryModelParcelable);
                                     }
                                 } else {
-                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                                    if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         entryModelArrayList.add(entryModelParcelable);
                                     }
                                 }
@@ -695,6 +699,7 @@ public class EntryFragment extends BaseFragmentBinding {
                         entryModel.setCategoryId(category.getCategoryId());
                         entryModel.setCategoryName(category.getCategoryName());
                         entryModel.setColor(category.getColor());
+                        entryModel.setExpenses(category.isExpenses());
 
                         // For a repeated entry the user chooses between changing only this entry
                         // (negative) or the whole series (positive).
@@ -779,16 +784,22 @@ public class EntryFragment extends BaseFragmentBinding {
             }
         }
 
+        // A moved series is reloaded, so its other rows show the new category too.
+        if (isRepted) {
+            getData(true);
+            return;
+        }
         // The same instance is already in the list, so set mainly locates the row for the
         // item-changed notification.
         entryModelArrayList.set(entryModelArrayList.indexOf(entryModel), entryModel);
         setTotal(entryModelArrayList);
         entryAdapter.notifyItemChanged(entryModelArrayList.indexOf(entryModel));
+        ((MainActivity) getActivity()).getMonthBalance();
     }
 
     /**
-     * The database delete covers the series only when isRepeted is true. The list removal below
-     * still drops every loaded entry of the series whenever the entry is repeated.
+     * The database delete covers the series only when isRepeted is true, and so does the list
+     * removal below.
      */
     private void deleteData(int framentType, EntryModel entryModel, boolean isRepeted) {
         if (framentType == 1) {
@@ -807,8 +818,10 @@ public class EntryFragment extends BaseFragmentBinding {
         }
         entryModelArrayList.remove(entryModel);
 
-        if (entryModel.isRepeated()) {
+        if (isRepeted) {
             deleteRepeated(entryModel.getParentTransactionId());
+        } else {
+            ((MainActivity) getActivity()).getMonthBalance();
         }
         setTotal(entryModelArrayList);
 

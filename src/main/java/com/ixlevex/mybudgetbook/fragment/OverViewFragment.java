@@ -189,6 +189,7 @@ public class OverViewFragment extends BaseFragmentBinding {
         ArrayList<BarEntry> expenseValue = new ArrayList<>();
 
         final ArrayList<String> monthYearList = new ArrayList<>();
+        final ArrayList<String> monthKeyList = new ArrayList<>();
 
         cal.getTimeInMillis();
 
@@ -199,6 +200,7 @@ public class OverViewFragment extends BaseFragmentBinding {
         for (int i = 0; i < 12; i++) {
 
             monthYearList.add(AppConstant.getFormattedDate(cal.getTimeInMillis(), new SimpleDateFormat("MMM")));
+            monthKeyList.add(AppConstant.getFormattedDate(cal.getTimeInMillis(), new SimpleDateFormat("MMyyyy")));
             cal.add(Calendar.MONTH, 1);
 
             float i1;
@@ -212,9 +214,9 @@ public class OverViewFragment extends BaseFragmentBinding {
             Log.e("printed", monthYearList.get(months) + "\n");
 
             for (int i = 0; i < chartList.size(); i++) {
-                // Rows are matched to slots by their three-letter month label. When several rows
-                // share a label, the last one wins.
-                if (AppConstant.getFormattedDate(chartList.get(i).getDate(), new SimpleDateFormat("MMM")).equals(monthYearList.get(months))) {
+                // Rows are matched to slots by month and year, so a row from an earlier year does
+                // not land under this year's label.
+                if (AppConstant.getFormattedDate(chartList.get(i).getDate(), new SimpleDateFormat("MMyyyy")).equals(monthKeyList.get(months))) {
 
                     Log.e("printed1", AppConstant.getFormattedDate(chartList.get(i).getDate(), new SimpleDateFormat("MMyyyy")) + "\n");
 

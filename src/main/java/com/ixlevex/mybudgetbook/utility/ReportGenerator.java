@@ -63,7 +63,7 @@ public class ReportGenerator {
         this.context = context;
         this.appDataBase = AppDataBase.getAppDatabase(context);
         // The dialog is non-cancelable, so only the delayed runnables in createCSV and
-        // createWebPrintJob ever close it.
+        // createWebPrintJob, or a failed print, ever close it.
         this.progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
         TextView message = (TextView) progressDialog.findViewById(R.id.message);
@@ -243,14 +243,14 @@ public class ReportGenerator {
             for (int i = 0; i < listCategory.size(); i++) {
 
                 CategoryTotal objectModel = listCategory.get(i);
-                // Because the order by isExpenses puts income categories first, the first header
-                // carries #incomeTotal and a later switch carries #expenseTotal.
+                // Because the order by isExpenses puts income categories first, a later switch
+                // carries #expenseTotal; the first header carries the total of its own kind.
                 if (i > 0) {
                     if (objectModel.getCategory().isExpenses() != listCategory.get(i - 1).getCategory().isExpenses()) {
                         dateEntryHtmlBegin += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : " : "Income : ") + "#expenseTotal </h1>";
                     }
                 } else {
-                    dateEntryHtmlBegin += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : " : "Income : ") + " #incomeTotal </h1>";
+                    dateEntryHtmlBegin += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : #expenseTotal" : "Income :  #incomeTotal") + " </h1>";
                 }
 
 
@@ -479,6 +479,7 @@ public class ReportGenerator {
 
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 

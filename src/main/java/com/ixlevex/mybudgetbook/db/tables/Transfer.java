@@ -2,6 +2,7 @@ package com.ixlevex.mybudgetbook.db.tables;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
@@ -90,9 +91,9 @@ public class Transfer extends BaseObservable implements Parcelable, Cloneable {
     public  Transfer(Transfer transcation, Calendar startDate){
 
         this.transferId = AppConstant.getUniqueId();
-        // The occurrence points at the source's own id, not at the source's parent. An occurrence
-        // made from another occurrence links to that one rather than to the first transfer.
-        this.parentTransactionId = transcation.getTransferId();
+        // The occurrence points at the root of its chain: the source's parent, or the source's own
+        // id when it has none, as Transcation does.
+        this.parentTransactionId = TextUtils.isEmpty(transcation.getParentTransactionId()) ? transcation.getTransferId() : transcation.getParentTransactionId();
         this.amount = transcation.getAmount();
         this.description = transcation.getDescription();
         this.date = startDate.getTimeInMillis();

@@ -1,0 +1,247 @@
+package com.ixlevex.mybudgetbook.category;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlevex.mybudgetbook.R;
+import com.ixlevex.mybudgetbook.TestSupport;
+import com.ixlevex.mybudgetbook.activity.MainActivity;
+import com.ixlevex.mybudgetbook.activity.PersonActivity;
+import com.ixlevex.mybudgetbook.adapter.AccountAdapter;
+import com.ixlevex.mybudgetbook.db.AppDataBase;
+import com.ixlevex.mybudgetbook.db.RoomDbDao;
+import com.ixlevex.mybudgetbook.db.tables.Accounts;
+import com.ixlevex.mybudgetbook.db.tables.Person;
+import com.ixlevex.mybudgetbook.db.tables.Transcation;
+import com.ixlevex.mybudgetbook.db.tables.Transfer;
+import com.ixlevex.mybudgetbook.model.AccountBalance;
+import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.AppPref;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import static com.ixlevex.mybudgetbook.TestSupport.startMain;
+import static com.ixlevex.mybudgetbook.category.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class AccountPersonTest {
+
+    private static final String CASH = AppConstant.ACCOUNT_DEFAULT_ID;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private MainActivity main;
+    private RoomDbDao dao;
+    private RecyclerView rows;
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.resetDatabase();
+    }
+
+    private void startMainScreen() throws Exception {
+        AppPref.setTermsAccept(context, true);
+        main = startMain(new Intent(context, MainActivity.class));
+        dao = AppDataBase.getAppDatabase(context).dbDao();
+    }
+
+    /** The main screen over the default data and what the test adds, on its account tab. */
+    private void accountTab(Runnable data) throws Exception {
+        startMainScreen();
+        data.run();
+        main.findViewById(R.id.accountTab).performClick();
+        rows = main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.recyclerView);
+        expect(() -> balance("Cash") != null);
+    }
+
+    /** Leaves the account tab and comes back, which reloads it. */
+    private void reload() {
+        main.findViewById(R.id.categoryTab).performClick();
+        main.findViewById(R.id.accountTab).performClick();
+    }
+
+    private AccountBalance balance(String name) {
+        for (AccountBalance balance : ((AccountAdapter) rows.getAdapter()).getAccountBalances()) {
+            if (balance.getAccounts().getAccountName().equals(name)) return balance;
+        }
+        return null;
+    }
+
+    private boolean startsWith(String name, double amount) {
+        return balance(name) != null && balance(name).getStartOfMonth() == amount;
+    }
+
+    private PopupMenu accountMenu(String name) {
+        row(rows, name).findViewById(R.id.more).performClick();
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    private void choose(PopupMenu menu, int item) {
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        idle();
+    }
+
+    private Accounts bank() {
+        Accounts bank = new Accounts(AppConstant.getUniqueId(), "Bank");
+        dao.insert(bank);
+        return bank;
+    }
+
+    private Transfer transfer(String from, String to, double amount, long date) {
+        Transfer transfer = new Transfer(AppConstant.getUniqueId(), amount, "", date, from, to, CASH, "", false, 1, 0, date, "", "");
+        dao.insert(transfer);
+        return transfer;
+    }
+
+    @Test
+    public void accountTabShowsTheMonthBalances() throws Exception {
+        accountTab(() -> {
+            AppPref.setTransferFromPrevious(context, false);
+            entry(dao, "Salary", 100, month(0));
+            entry(dao, "Food", 30, month(0));
+            entry(dao, "Food", 20, month(-1));
+        });
+        expect(() -> balance("Cash").getThisMonth() == 70);
+        // Without the carry-over setting the previous month stays behind.
+        assertEquals(0, balance("Cash").getStartOfMonth(), 0);
+        assertTrue(shows(row(rows, "Cash"), balance("Cash").amountWithCurrency(context, 70)));
+    }
+
+    @Test
+    public void addAccountFromTheFloatingMenu() throws Exception {
+        accountTab(() -> { });
+        main.findViewById(R.id.fab).performClick();
+        main.findViewById(R.id.account).performClick();
+        answer("Bank", R.id.categoryName, R.id.btnOk);
+
+        assertEquals(2, dao.getListAccount().size());
+        assertNotNull(row(rows, "Bank"));
+    }
+
+    @Test
+    public void editAnAccountRenamesItAndSetsItsStartOfMonth() throws Exception {
+        accountTab(() -> AppPref.setTransferFromPrevious(context, false));
+        choose(accountMenu("Cash"), R.id.edit);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.startOfMonth)).setText("500");
+        answer("Wallet", R.id.categoryName, R.id.btnOk);
+
+        assertEquals("Wallet", dao.getListAccount().get(0).getAccountName());
+        long month = main.mainTabModel.getCalendar().getTimeInMillis();
+        assertEquals(500, dao.getIfExistAccountEntries(month, CASH).get(0).getStartOfMonthValue(), 0);
+        reload();
+        expect(() -> startsWith("Wallet", 500));
+    }
+
+    @Test
+    public void carryOverBringsThePreviousMonthUnlessAStartIsSet() throws Exception {
+        accountTab(() -> {
+            String bank = bank().getAccountId();
+            entry(dao, "Salary", 100, month(-1));
+            entry(dao, "Food", 30, month(-1));
+            transfer(CASH, bank, 25, month(-1));
+            entry(dao, "Food", 10, month(0));
+        });
+        expect(() -> startsWith("Cash", 45) && startsWith("Bank", 25));
+        assertEquals(-10, balance("Cash").getThisMonth(), 0);
+
+        choose(accountMenu("Cash"), R.id.edit);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.startOfMonth)).setText("500");
+        answer(null, 0, R.id.btnOk);
+        reload();
+        expect(() -> startsWith("Cash", 500));
+
+        choose(accountMenu("Cash"), R.id.edit);
+        answer(null, 0, R.id.transferFromPrevious);
+        assertTrue(startsWith("Cash", 45));
+        assertTrue(dao.getIfExistAccountEntries(main.mainTabModel.getCalendar().getTimeInMillis(), CASH).isEmpty());
+
+        AppPref.setTransferFromPrevious(context, false);
+        reload();
+        expect(() -> startsWith("Cash", 0));
+    }
+
+    @Test
+    public void deleteAnAccountMovesItsEntriesToTheDefaultAccount() throws Exception {
+        accountTab(() -> {
+            String bank = bank().getAccountId();
+            Transcation entry = entry(dao, "Food", 30, month(0));
+            entry.setAccountId(bank);
+            dao.update(entry);
+            transfer(bank, CASH, 5, month(0));
+            transfer(CASH, bank, 7, month(0));
+        });
+        expect(() -> balance("Bank") != null);
+        assertFalse(accountMenu("Cash").getMenu().findItem(R.id.delete).isVisible());
+        choose(accountMenu("Bank"), R.id.delete);
+        answer(null, 0, R.id.btnOk);
+
+        assertEquals(1, dao.getListAccount().size());
+        assertEquals(CASH, dao.getListTranscation().get(0).getAccountId());
+        for (Transfer transfer : dao.getListTransfer()) {
+            assertEquals(CASH, transfer.getFromAccountId());
+            assertEquals(CASH, transfer.getToAccountId());
+        }
+        expect(() -> row(rows, "Bank") == null);
+    }
+
+    @Test
+    public void personsAreAddedRenamedAndDeletedKeepingTheDefault() throws Exception {
+        AppConstant.insertDefaultData(context);
+        dao = AppDataBase.getAppDatabase(context).dbDao();
+        PersonActivity persons = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        rows = persons.findViewById(R.id.recyclerView);
+        expect(() -> row(rows, "Self") != null);
+        assertEquals(View.INVISIBLE, row(rows, "Self").findViewById(R.id.delete).getVisibility());
+
+        persons.findViewById(R.id.fab).performClick();
+        answer("Anna", R.id.categoryName, R.id.btnOk);
+        row(rows, "Anna").performClick();
+        answer("Ann", R.id.categoryName, R.id.btnOk);
+        Person ann = dao.getListPerson().get(dao.getListPerson().get(0).isDefault() ? 1 : 0);
+        assertEquals("Ann", ann.getPersonName());
+
+        Transcation entry = entry(dao, "Food", 5, month(0));
+        entry.setPersonId(ann.getPersonId());
+        dao.update(entry);
+        Transfer transfer = transfer(CASH, CASH, 1, month(0));
+        transfer.setPersonId(ann.getPersonId());
+        dao.update(transfer);
+        row(rows, "Ann").findViewById(R.id.delete).performClick();
+        answer(null, 0, R.id.btnOk);
+
+        assertEquals(1, dao.getListPerson().size());
+        assertEquals(CASH, dao.getListTranscation().get(0).getPersonId());
+        assertEquals(CASH, dao.getListTransfer().get(0).getPersonId());
+        assertNull(row(rows, "Ann"));
+        persons.onBackPressed();
+        assertTrue(shadowOf(persons).getResultIntent().getBooleanExtra("isChange", false));
+    }
+
+    @Test
+    public void quickAddOfAPersonFromTheMainScreen() throws Exception {
+        startMainScreen();
+        main.findViewById(R.id.fab).performClick();
+        main.findViewById(R.id.person).performClick();
+        answer("Anna", R.id.categoryName, R.id.btnOk);
+
+        assertEquals(2, dao.getListPerson().size());
+    }
+}
