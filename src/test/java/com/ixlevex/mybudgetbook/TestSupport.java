@@ -2,6 +2,7 @@ package com.ixlevex.mybudgetbook;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,21 @@ public final class TestSupport {
         AppDataBase db = (AppDataBase) field.get(null);
         if (db != null) db.close();
         field.set(null, null);
+    }
+
+    /**
+     * An intent as a device hands it between screens: its extras are copies made through a Parcel
+     * (Robolectric would hand over the sender's objects, so a screen could change its caller's rows
+     * in place).
+     */
+    public static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(TestSupport.class.getClassLoader());
+        return copy;
     }
 
     public static void idleFor(int seconds) {

@@ -44,12 +44,12 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class RestoreListActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
-    private ActivityRestoreListBinding binding;
-    private RestoreListModel model;
+    protected ActivityRestoreListBinding binding;
+    protected RestoreListModel model;
     public CompositeDisposable disposable = new CompositeDisposable();
     Context context;
-    private BackupRestoreProgress progressDialog;
-    private BackupRestore backupRestore;
+    protected BackupRestoreProgress progressDialog;
+    protected BackupRestore backupRestore;
     boolean backupSuccess = false;
     /**
      * clickType value meaning delete; every other value is treated as restore.
@@ -62,7 +62,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
      * backupSuccess so onBackPressed can report it.
      */
     private void backupData(String filePath, boolean isMerge) {
-        backupRestore.backupRestore(progressDialog, true, false, filePath, isMerge, new OnBackupRestore() {
+        backupRestore.backupRestore(progressDialog, isLocal(), false, filePath, isMerge, new OnBackupRestore() {
             @Override
             public void getList(ArrayList<RestoreRowModel> rowModels) {
 
@@ -80,7 +80,22 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         });
     }
 
-    private void deleteFile(int position) {
+    /**
+     * true: backupData restores a local zip path. RestoreDriveListActivity returns false there, so
+     * the path is a Drive file id.
+     */
+    protected boolean isLocal() {
+        return true;
+    }
+
+    /**
+     * The extra under which onBackPressed returns backupSuccess; it is the key the caller reads.
+     */
+    protected String getResultKey() {
+        return "backupSuccess";
+    }
+
+    protected void deleteFile(int position) {
         // position must still index the list. The row is removed only after the file itself is
         // deleted, so the list and the disk stay in step.
         File file = new File(model.getArrayList().get(position).getPath());
@@ -105,7 +120,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     private boolean isDesc;
     MenuItem menuItemSort;
 
-    private void shortList() {
+    protected void shortList() {
         if (menuItemSort != null) {
             // The icon is updated from isDesc before the list is re-sorted.
             menuItemSort.setIcon(isDesc ? R.mipmap.sort_down : R.mipmap.sort_up);
@@ -125,7 +140,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         notifyAdapter();
     }
 
-    private void fillList() {
+    protected void fillList() {
         // Scans the local backup folder on an io thread and turns only .zip files (any letter
         // case) into rows. The rows are then sorted and shown on the main thread. Rows are
         // appended, so a second call adds duplicates.
@@ -189,7 +204,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         EasyPermissions.requestPermissions((Activity) context, rationale, requestCode, permissions);
     }
 
-    private void notifyAdapter() {
+    protected void notifyAdapter() {
         setViewVisibility();
         if (binding.recycler.getAdapter() != null) {
             binding.recycler.getAdapter().notifyDataSetChanged();
@@ -256,7 +271,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         // default result.
         if (backupSuccess) {
             Intent intent = getIntent();
-            intent.putExtra("backupSuccess", backupSuccess);
+            intent.putExtra(getResultKey(), backupSuccess);
             setResult(RESULT_OK, intent);
         }
         finish();

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
+import static com.ixlevex.mybudgetbook.TestSupport.delivered;
 import static com.ixlevex.mybudgetbook.TestSupport.hasText;
 import static com.ixlevex.mybudgetbook.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -36,23 +36,9 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * A copy made through a Parcel, as a device hands an intent between screens (Robolectric would
-     * hand over the same extra objects, so a screen could change its caller's rows in place).
-     */
-    static Intent copy(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        copy.setExtrasClassLoader(Screens.class.getClassLoader());
-        return copy;
-    }
-
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, copy(intent)).setup().get();
+        T activity = Robolectric.buildActivity(type, delivered(intent)).setup().get();
         idle();
         return activity;
     }
@@ -70,7 +56,7 @@ final class Screens {
     /** As back, for a result forwarded by the screen that was started with the request. */
     static void back(Activity from, Intent request, Activity done) {
         assertTrue(done.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(done).getResultCode(), copy(shadowOf(done).getResultIntent()));
+        shadowOf(from).receiveResult(request, shadowOf(done).getResultCode(), delivered(shadowOf(done).getResultIntent()));
     }
 
     static void idle() {

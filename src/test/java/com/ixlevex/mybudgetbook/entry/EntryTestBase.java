@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static com.ixlevex.mybudgetbook.TestSupport.delivered;
 import static com.ixlevex.mybudgetbook.TestSupport.hasText;
 import static com.ixlevex.mybudgetbook.TestSupport.idleFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,16 +187,6 @@ abstract class EntryTestBase {
     static void type(Activity activity, int id, String text) {
         idleFor(1);
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** An intent as another process gets it: its extras are copies, not the sender's objects. */
-    static Intent delivered(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 
     /** Builds the screen that from started, with its lists loaded. */
