@@ -383,8 +383,8 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     private void handleSignIn(Intent data) {
-        // Once the sign-in result is handled, a backup with isLocal true runs whatever isSuccess
-        // reports.
+        // Once the sign-in result is handled, the Drive backup that waited for it (isLocal false)
+        // runs whatever isSuccess reports.
         backupRestore.handleSignInResult(data, true, false, null, progressDialog, new OnBackupRestore() {
             @Override
             public void getList(ArrayList<RestoreRowModel> list) {
@@ -393,7 +393,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
             @Override
             public void onSuccess(boolean isSuccess) {
-                backupData(true);
+                backupData(false);
             }
         });
     }

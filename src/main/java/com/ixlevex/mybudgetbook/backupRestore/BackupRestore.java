@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import org.apache.commons.io.FileUtils;
 
@@ -287,44 +288,35 @@ public class BackupRestore {
                 }));
     }
 
+    /**
+     * The backup's rows whose id the current rows do not have yet.
+     */
+    private static <T> ArrayList<T> missing(List<T> current, List<T> backup, RowId<T> id) {
+        HashSet<String> ids = new HashSet<>();
+        for (T row : current) ids.add(id.of(row));
+        ArrayList<T> rows = new ArrayList<>();
+        for (T row : backup) {
+            if (ids.add(id.of(row))) rows.add(row);
+        }
+        return rows;
+    }
+
+    private interface RowId<T> {
+        String of(T row);
+    }
+
     private static void copyRows(AppDataBase backupDataBase, RoomDbDao dao) {
         RoomDbDao backupDao = backupDataBase.dbDao();
 
-        HashSet<String> ids = new HashSet<>();
-        for (Accounts accounts : dao.getListAccount()) ids.add(accounts.getAccountId());
-        for (Accounts accounts : backupDao.getListAccount()) {
-            if (ids.add(accounts.getAccountId())) dao.insert(accounts);
+        for (Accounts accounts : missing(dao.getListAccount(), backupDao.getListAccount(), Accounts::getAccountId)) {
+            dao.insert(accounts);
         }
-
-        ids.clear();
-        for (Person person : dao.getListPerson()) ids.add(person.getPersonId());
-        for (Person person : backupDao.getListPerson()) {
-            if (ids.add(person.getPersonId())) dao.insert(person);
+        for (Person person : missing(dao.getListPerson(), backupDao.getListPerson(), Person::getPersonId)) {
+            dao.insert(person);
         }
-
-        ids.clear();
-        ArrayList<Category> categories = new ArrayList<>();
-        for (Category category : dao.getListCategory()) ids.add(category.getCategoryId());
-        for (Category category : backupDao.getListCategory()) {
-            if (ids.add(category.getCategoryId())) categories.add(category);
-        }
-        dao.insertAllCategory(categories);
-
-        ids.clear();
-        ArrayList<Transcation> transcations = new ArrayList<>();
-        for (Transcation transcation : dao.getListTranscation()) ids.add(transcation.getTransactionId());
-        for (Transcation transcation : backupDao.getListTranscation()) {
-            if (ids.add(transcation.getTransactionId())) transcations.add(transcation);
-        }
-        dao.insertAll(transcations);
-
-        ids.clear();
-        ArrayList<Transfer> transfers = new ArrayList<>();
-        for (Transfer transfer : dao.getListTransfer()) ids.add(transfer.getTransferId());
-        for (Transfer transfer : backupDao.getListTransfer()) {
-            if (ids.add(transfer.getTransferId())) transfers.add(transfer);
-        }
-        dao.insertAllTransfer(transfers);
+        dao.insertAllCategory(missing(dao.getListCategory(), backupDao.getListCategory(), Category::getCategoryId));
+        dao.insertAll(missing(dao.getListTranscation(), backupDao.getListTranscation(), Transcation::getTransactionId));
+        dao.insertAllTransfer(missing(dao.getListTransfer(), backupDao.getListTransfer(), Transfer::getTransferId));
 
         // The DAO has no reader of all opening entries; an entry is added unless its account
         // already has one for that month.

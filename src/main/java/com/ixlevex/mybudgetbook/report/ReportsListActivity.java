@@ -4,10 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -16,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.mybudgetbook.R;
+import com.ixlevex.mybudgetbook.backupRestore.OnRecyclerItemClick;
+import com.ixlevex.mybudgetbook.backupRestore.RestoreAdapter;
+import com.ixlevex.mybudgetbook.backupRestore.RestoreRowModel;
 import com.ixlevex.mybudgetbook.base.BaseActivity;
 import com.ixlevex.mybudgetbook.databinding.ActivityReportsListBinding;
 import com.ixlevex.mybudgetbook.listner.TwoButtonDialogListener;
@@ -31,15 +31,16 @@ import java.util.Comparator;
 import org.apache.commons.io.FilenameUtils;
 
 /**
- * Lists the PDF and CSV reports of the report folder, newest first, and opens one in a viewer app
- * or deletes it.
+ * Lists the PDF and CSV reports of the report folder (Constants.getpath), newest first, and opens
+ * one in a viewer app or deletes it. The rows are backup-list rows (RestoreAdapter).
  */
 public class ReportsListActivity extends BaseActivity {
 
     /**
-     * Key of the report type ReportGenerator puts (Constants.REPORT_TYPE_SALARY_SLIP). Every report
-     * lies in the same folder and the drawer start puts no type, so the list is the same for any
-     * value.
+     * Key of the report type ReportGenerator puts (Constants.REPORT_TYPE_SALARY_SLIP). The list
+     * ignores it and always reads Constants.getpath(), where the PDF reports lie. A CSV shows only
+     * when it lies there too: createCSV writes to BudgetReports under the storage root, which is
+     * that folder only up to API 29, and no drawer row starts a CSV export.
      */
     public static final String EXTRA_LIST_TYPE = "EXTRA_LIST_TYPE";
     /**
@@ -49,7 +50,7 @@ public class ReportsListActivity extends BaseActivity {
 
     private ActivityReportsListBinding binding;
     Context context;
-    ArrayList<File> reportList = new ArrayList<>();
+    ArrayList<RestoreRowModel> reportList = new ArrayList<>();
     RecyclerView recycler;
     View linData;
     View linNoData;
@@ -74,7 +75,16 @@ public class ReportsListActivity extends BaseActivity {
     public void init() {
         context = this;
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        recycler.setAdapter(new ReportAdapter());
+        recycler.setAdapter(new RestoreAdapter(context, reportList, new OnRecyclerItemClick() {
+            @Override
+            public void onClick(int position, int clickType) {
+                if (clickType == Constants.CLICK_TYPE_BTN) {
+                    deleteItem(position);
+                } else {
+                    openReport(new File(reportList.get(position).getPath()));
+                }
+            }
+        }));
         txtPath.setText(Constants.getpath());
         fillList();
     }
@@ -90,17 +100,24 @@ public class ReportsListActivity extends BaseActivity {
             for (File file : files) {
                 String extension = FilenameUtils.getExtension(file.getName());
                 if (file.isFile() && (extension.equalsIgnoreCase("pdf") || extension.equalsIgnoreCase("csv"))) {
-                    reportList.add(file);
+                    RestoreRowModel model = new RestoreRowModel();
+                    model.setTitle(file.getName());
+                    model.setPath(file.getAbsolutePath());
+                    model.setDateModified(AppConstant.getFormattedDate(file.lastModified(), Constants.FILE_DATE_FORMAT));
+                    // Whole kilobytes, rounded down, as in the backup list.
+                    model.setSize((file.length() / 1024) + "KB");
+                    model.setTimestamp(file.lastModified());
+                    reportList.add(model);
                 }
             }
         }
         // Newest first. Report names carry their date and time, so equal times fall back to the
         // name.
-        Collections.sort(reportList, new Comparator<File>() {
+        Collections.sort(reportList, new Comparator<RestoreRowModel>() {
             @Override
-            public int compare(File o1, File o2) {
-                int compare = Long.compare(o2.lastModified(), o1.lastModified());
-                return compare != 0 ? compare : o2.getName().compareTo(o1.getName());
+            public int compare(RestoreRowModel o1, RestoreRowModel o2) {
+                int compare = Long.compare(o2.getTimestamp(), o1.getTimestamp());
+                return compare != 0 ? compare : o2.getTitle().compareTo(o1.getTitle());
             }
         });
         recycler.getAdapter().notifyDataSetChanged();
@@ -145,7 +162,7 @@ public class ReportsListActivity extends BaseActivity {
     private void deleteFile(int position) {
         // The row is removed only after the file itself is deleted, so the list and the folder
         // stay in step.
-        if (reportList.get(position).delete()) {
+        if (new File(reportList.get(position).getPath()).delete()) {
             reportList.remove(position);
             recycler.getAdapter().notifyItemRemoved(position);
             AppConstant.toastShort(context, "Report deleted");
@@ -158,53 +175,5 @@ public class ReportsListActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
 
-    }
-
-    /**
-     * One row per report: name, date and size; a tap opens it, the bin deletes it.
-     */
-    class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportViewHolder> {
-
-        @Override
-        public int getItemCount() {
-            return reportList.size();
-        }
-
-        @Override
-        public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ReportViewHolder(LayoutInflater.from(context).inflate(R.layout.row_report_list, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ReportViewHolder holder, int position) {
-            File file = reportList.get(position);
-            holder.txtReportName.setText(file.getName());
-            // Whole kilobytes, rounded down, as in the backup list.
-            holder.txtReportDetail.setText(AppConstant.getFormattedDate(file.lastModified(), Constants.FILE_DATE_FORMAT) + "  " + (file.length() / 1024) + "KB");
-        }
-
-        class ReportViewHolder extends RecyclerView.ViewHolder {
-            TextView txtReportName;
-            TextView txtReportDetail;
-
-            ReportViewHolder(View itemView) {
-                super(itemView);
-                txtReportName = itemView.findViewById(R.id.txtReportName);
-                txtReportDetail = itemView.findViewById(R.id.txtReportDetail);
-                ImageView delete = itemView.findViewById(R.id.delete);
-                delete.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        deleteItem(getAdapterPosition());
-                    }
-                });
-                itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        openReport(reportList.get(getAdapterPosition()));
-                    }
-                });
-            }
-        }
     }
 }

@@ -214,7 +214,7 @@ public class ReportTest {
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (View row : TestSupport.rows(list)) names.add(((TextView) row.findViewById(R.id.txtReportName)).getText().toString());
+        for (View row : TestSupport.rows(list)) names.add(((TextView) row.findViewById(R.id.txtFileName)).getText().toString());
         return names;
     }
 

@@ -16,6 +16,7 @@ import com.ixlevex.mybudgetbook.backupRestore.RestoreDriveListActivity;
 import com.ixlevex.mybudgetbook.backupRestore.RestoreListActivity;
 import com.ixlevex.mybudgetbook.db.AppDataBase;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -112,6 +113,8 @@ public class BackupRestoreTest {
 
         shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+        // The backup that waited for the sign-in goes to Drive, not to the local backup folder.
+        assertFalse(new File(context.getFilesDir(), Constants.DB_BACKUP_DIRECTORY).exists());
     }
 
     @Test
