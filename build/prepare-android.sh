@@ -13,16 +13,19 @@ unpack() { # AAR folder, class output
         [ -e "$aar" ] || continue
         dir=${aar%.aar}
         if [ ! -d "$dir" ]; then
-            unzip -qo "$aar" -d "$dir"
-            rm -rf "$dir"/res/*-v3? 2>/dev/null || true
-            if [ -d "$dir/res" ]; then
+            # unpacked and patched beside, then moved into place, so a broken run leaves no half folder
+            rm -rf "$dir.tmp"
+            unzip -qo "$aar" -d "$dir.tmp"
+            rm -rf "$dir.tmp"/res/*-v3? 2>/dev/null || true
+            if [ -d "$dir.tmp/res" ]; then
                 # forms that aapt v1 rejects
-                find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
+                find "$dir.tmp/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
                     -e 's/<id name=/<item type="id" name=/g' \
                     -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
                     -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#g' {} +
-                find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
+                find "$dir.tmp/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
             fi
+            mv "$dir.tmp" "$dir"
         fi
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             if [ -e "$jar" ]; then unzip -qo "$jar" -d "$2" || [ $? -le 1 ]; fi

@@ -11,11 +11,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixlevex.mybudgetbook.activity.DisclosureActivity;
 import com.ixlevex.mybudgetbook.activity.SplashActivity;
+import com.ixlevex.mybudgetbook.utility.AppPref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,10 +51,7 @@ public class AppLauncher {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         // The first start writes the default data on a background thread; let it come back.
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        TestSupport.waitFor(() -> AppPref.isDefaultInserted(RuntimeEnvironment.getApplication()));
         System.out.println("On screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

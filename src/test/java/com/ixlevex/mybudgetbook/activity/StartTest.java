@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.ixlevex.mybudgetbook.TestSupport.idleFor;
 import static com.ixlevex.mybudgetbook.TestSupport.hasText;
 import static com.ixlevex.mybudgetbook.TestSupport.startMain;
+import static com.ixlevex.mybudgetbook.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
@@ -61,6 +62,7 @@ public class StartTest {
         String month = Constants.MONTH_FULL.format(System.currentTimeMillis());
         assertTrue(hasText(main.getWindow().getDecorView(), month));
         RecyclerView accounts = main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.recyclerView);
+        waitFor(() -> accounts.getAdapter().getItemCount() == 1);
         assertEquals(1, accounts.getAdapter().getItemCount());
     }
 

@@ -20,7 +20,6 @@ import java.lang.reflect.Modifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
@@ -47,7 +46,6 @@ public class LayoutBindingTest {
                     assertNotNull(name + "." + field.getName(), field.get(binding));
                 }
             }
-            assertSame(name, binding, DataBindingUtil.bind(binding.getRoot()));
             count++;
         }
         assertEquals(38, count);

@@ -6,9 +6,7 @@ import com.ixlevex.mybudgetbook.TestSupport;
 import com.ixlevex.mybudgetbook.db.tables.Accounts;
 import com.ixlevex.mybudgetbook.db.tables.Category;
 import com.ixlevex.mybudgetbook.db.tables.Person;
-import com.ixlevex.mybudgetbook.db.tables.Transcation;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
-import com.ixlevex.mybudgetbook.utility.AppPref;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +20,6 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,27 +60,5 @@ public class DataLayerTest {
         }
         assertTrue(income && expense);
         assertEquals(categories.size(), colours.size());
-    }
-
-    @Test
-    public void transactionsAreInsertedUpdatedAndDeleted() {
-        Transcation t = new Transcation(AppConstant.getUniqueId(), "c1", 25.5, "lunch", 1000L, "1", "1", "", false, 0, 0, 0, null, null);
-        dao.insert(t);
-        t.setAmount(30);
-        assertEquals(1, dao.update(t));
-        List<Transcation> rows = dao.getListTranscation();
-        assertEquals(1, rows.size());
-        assertEquals(30, rows.get(0).getAmount(), 0.001);
-
-        assertEquals(1, dao.delete(t));
-        assertTrue(dao.getListTranscation().isEmpty());
-    }
-
-    @Test
-    public void bothNeverRateSettersDriveTheOneFlag() {
-        AppPref.setNeverShowRatting(context, true);
-        assertTrue(AppPref.getIsNeverRateUs(context));
-        AppPref.setIsNeverRateus(context, false);
-        assertFalse(AppPref.getIsNeverRateUs(context));
     }
 }

@@ -42,8 +42,10 @@ public class TransactionEntryTest extends EntryTestBase {
         type(add, R.id.amount, "40");
         type(add, R.id.description, "lunch");
         save(add);
-        assertTrue(hasText(rows().get(0), "lunch") && header("This month $460.00"));
-        assertEquals(categoryId("Food"), dao.getListTranscation().get(1).getCategoryId());
+        assertTrue(rowsShowing("lunch") == 1 && header("This month $460.00"));
+        for (Transcation t : dao.getListTranscation()) {
+            if ("lunch".equals(t.getDescription())) assertEquals(categoryId("Food"), t.getCategoryId());
+        }
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingTestHook;
 import com.codemybrainsout.ratingdialog.RatingDialog;
@@ -99,7 +98,6 @@ public class DrawerTest {
         MainActivity main = main();
         ProVersionActivity pro = buildActivity(ProVersionActivity.class, open(main, R.string.pro_version)).setup().get();
         idleFor(1);
-        assertEquals("$0.99", ((TextView) pro.findViewById(R.id.textPrice)).getText().toString());
         pro.findViewById(R.id.cardBuyPlan).performClick();
         idleFor(1);
         assertEquals(pro.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast());

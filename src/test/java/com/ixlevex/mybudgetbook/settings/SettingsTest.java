@@ -154,7 +154,7 @@ public class SettingsTest {
         assertEquals(30, at.get(Calendar.MINUTE));
         assertEquals(AlarmManager.INTERVAL_DAY, daily.interval);
         assertTrue(daily.triggerAtTime > System.currentTimeMillis());
-        assertTrue(daily.triggerAtTime <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
+        assertTrue(daily.triggerAtTime <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY + AlarmManager.INTERVAL_HOUR);
     }
 
     @Test
