@@ -17,7 +17,10 @@ public abstract class DataBinderMapper {
     /** The layout id for a root tag "layout/<name>_0", or 0 when this mapper does not know it. */
     public abstract int getLayoutId(String tag);
 
-    public abstract String convertBrIdToString(int id);
+    /** The name of a BR property id; this base knows none. */
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Other mappers whose layouts are reachable through this one. */
     public List<DataBinderMapper> collectDependencies() {

@@ -42,18 +42,12 @@ public class DataBindingUtil {
     }
 
     /** Binds a view inflated from a binding layout, or returns the binding it already has. */
-    @Nullable
-    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
-        return bind(root, sDefaultComponent);
-    }
-
     @SuppressWarnings("unchecked")
     @Nullable
-    public static <T extends ViewDataBinding> T bind(@NonNull View root,
-            @Nullable DataBindingComponent bindingComponent) {
-        T binding = getBinding(root);
+    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
+        ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) {
-            return binding;
+            return (T) binding;
         }
         Object tagObj = root.getTag();
         if (!(tagObj instanceof String)) {
@@ -63,19 +57,13 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Nullable
-    public static <T extends ViewDataBinding> T getBinding(@NonNull View view) {
-        return (T) ViewDataBinding.getBinding(view);
     }
 
     /** Sets the activity's content to the layout and binds it. */

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// Keeps its two y axes and groups bars through BarData; zoom, shadow and grid settings are no-ops.
+// Keeps its two y axes; bar grouping, zoom, shadow and grid settings are no-ops.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,10 +12,6 @@ public class BarChart extends Chart<BarData> {
 
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
-
-    public BarChart(Context context) {
-        super(context);
-    }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,12 +29,8 @@ public class BarChart extends Chart<BarData> {
         return mAxisRight;
     }
 
+    /** No bar is laid out, so the entries' x positions are left as they are. */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
-        if (getBarData() == null) {
-            throw new IllegalStateException("Set data before grouping bars.");
-        }
-        getBarData().groupBars(fromX, groupSpace, barSpace);
-        notifyDataSetChanged();
     }
 
     public void setPinchZoom(boolean enabled) {

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// Base of the chart views: holds the data, description, legend and x axis the app hands it.
+// Base of the chart views (inflated from layouts only): holds the data, legend and x axis; the
+// description is ignored.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -14,13 +15,8 @@ import com.github.mikephil.charting.data.ChartData;
 public abstract class Chart<T extends ChartData<?>> extends View {
 
     private T mData;
-    private Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private final XAxis mXAxis = new XAxis();
-
-    public Chart(Context context) {
-        super(context);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,11 +32,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setDescription(Description description) {
-        mDescription = description;
-    }
-
-    public Description getDescription() {
-        return mDescription;
     }
 
     public Legend getLegend() {

@@ -1,16 +1,9 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// Keeps the description text.
+// A chart description; its text is ignored.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
 
-    private String mText = "";
-
     public void setText(String text) {
-        mText = text;
-    }
-
-    public String getText() {
-        return mText;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// One bar: x position and height.
+// One bar: its x position and height.
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {

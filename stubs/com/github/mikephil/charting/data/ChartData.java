@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// Holds a chart's data sets; value formatter and text size are handed to every set.
+// Holds a chart's data sets; value formatter and text size are ignored.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -16,10 +16,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         mDataSets = dataSets == null ? new ArrayList<>() : dataSets;
     }
 
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
     public int getDataSetCount() {
         return mDataSets.size();
     }
@@ -33,14 +29,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        for (T set : mDataSets) {
-            set.setValueFormatter(formatter);
-        }
     }
 
     public void setValueTextSize(float size) {
-        for (T set : mDataSets) {
-            set.setValueTextSize(size);
-        }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// Holds a data set's entries, label, colours, value text size and value formatter.
+// Holds a data set's entries, label and colours.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
@@ -13,8 +12,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private List<T> mValues;
     private final String mLabel;
     private List<Integer> mColors = new ArrayList<>();
-    private ValueFormatter mValueFormatter;
-    private float mValueTextSize = 17f;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
@@ -23,10 +20,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setValues(List<T> values) {
         mValues = values == null ? new ArrayList<>() : values;
-    }
-
-    public List<T> getValues() {
-        return mValues;
     }
 
     @Override
@@ -58,25 +51,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public List<Integer> getColors() {
         return mColors;
-    }
-
-    @Override
-    public void setValueFormatter(ValueFormatter formatter) {
-        mValueFormatter = formatter;
-    }
-
-    @Override
-    public ValueFormatter getValueFormatter() {
-        return mValueFormatter;
-    }
-
-    @Override
-    public void setValueTextSize(float size) {
-        mValueTextSize = size;
-    }
-
-    @Override
-    public float getValueTextSize() {
-        return mValueTextSize;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// One value of a data set: its x position and y value.
+// One value of a data set: its x position and y value, as the app hands them.
 package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private float x;
-    private float y;
+    private final float x;
+    private final float y;
 
     public Entry(float x, float y) {
         this.x = x;
@@ -16,15 +16,7 @@ public class Entry {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// One slice: its value (held as y) and label.
+// One slice: its value (held as y) and its label.
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
@@ -7,12 +7,8 @@ public class PieEntry extends Entry {
     private final String label;
 
     public PieEntry(float value, String label) {
-        super(0f, value);
+        super(0, value);
         this.label = label;
-    }
-
-    public float getValue() {
-        return getY();
     }
 
     public String getLabel() {

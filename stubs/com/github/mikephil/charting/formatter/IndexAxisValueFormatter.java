@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (a renderer, not served): keeps data, draws nothing.
-// Holds axis labels and returns the label at the (rounded) index, or "" outside them.
+// Holds the axis labels, one per index.
 package com.github.mikephil.charting.formatter;
 
 import java.util.ArrayList;
@@ -16,14 +16,5 @@ public class IndexAxisValueFormatter extends ValueFormatter {
 
     public List<String> getValues() {
         return mValues;
-    }
-
-    @Override
-    public String getFormattedValue(float value) {
-        int index = Math.round(value);
-        if (index < 0 || index >= mValues.size()) {
-            return "";
-        }
-        return mValues.get(index);
     }
 }

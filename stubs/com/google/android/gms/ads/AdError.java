@@ -1,27 +1,6 @@
 // Stand-in for Google Mobile Ads (an ad service; not rebuilt): no ad is ever served.
-// An ad error: a code and a message.
+// An ad error: the type the failure callbacks take; the app reads nothing from it, so it carries nothing.
 package com.google.android.gms.ads;
 
 public class AdError {
-
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError{code=" + code + ", message=" + message + "}";
-    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (an ad service; not rebuilt): no ad is ever served.
-// A banner view that stays empty: loadAd reports a no-fill failure to its AdListener on the main looper.
+// A banner view that stays empty: unit id and size are ignored; loadAd reports a no-fill failure to its
+// AdListener on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,8 +10,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -18,11 +17,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -34,7 +31,6 @@ public class AdView extends FrameLayout {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill: the ads stand-in serves no ads")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError()));
     }
 }

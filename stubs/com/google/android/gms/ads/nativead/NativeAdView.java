@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (an ad service; not rebuilt): no ad is ever served.
-// Root view of the native ad layout: a FrameLayout that keeps the asset views and the ad handed to it.
+// Root view of the native ad layout (inflated only): a FrameLayout that keeps the asset views; the ad
+// handed to it is ignored.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -13,11 +14,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +52,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
