@@ -83,6 +83,30 @@ public class AddTransaction extends BaseActivity {
         return calendar.getTimeInMillis();
     }
 
+    /**
+     * The days of a series' copies, for AddTransaction and AddTransfer alike. Type 1 steps by
+     * weeks and type 0 by months; any other type has no copies. The first copy lands one step
+     * after the start, and the end day itself is included: every 2 weeks with the end 5 weeks out
+     * gives copies at +2 and +4 weeks. The step accumulates, so month-end clamping carries over:
+     * starting on the 31st and adding 1 month gives the last day of a shorter month, and later
+     * copies keep that smaller day. step is above zero, so the loop ends.
+     */
+    public static ArrayList<Calendar> getRepeatDates(long start, long end, int weekType, int step) {
+        ArrayList<Calendar> dates = new ArrayList<>();
+        if (weekType != 0 && weekType != 1) {
+            return dates;
+        }
+        int field = weekType == 1 ? Calendar.WEEK_OF_YEAR : Calendar.MONTH;
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(start);
+        date.add(field, step);
+        while (getDate(date.getTimeInMillis()) <= getDate(end)) {
+            dates.add((Calendar) date.clone());
+            date.add(field, step);
+        }
+        return dates;
+    }
+
     @Override
     public void init() {
 
@@ -421,10 +445,6 @@ public class AddTransaction extends BaseActivity {
 
     public void setRepeatedData() {
         ArrayList<Transcation> transcations = new ArrayList<>();
-        Calendar startDate = Calendar.getInstance();
-        startDate.setTimeInMillis(transcation.getDate());
-        Calendar endDate = Calendar.getInstance();
-        endDate.setTimeInMillis(transcation.getRepeatEndDate());
 
         // The original is saved before the copies are built. In the new-record case its fresh id
         // and parent id are already set on transcation when each copy is made from it.
@@ -440,37 +460,12 @@ public class AddTransaction extends BaseActivity {
             int delete_count = appDataBase.dbDao().deleteFutureRepeadted(fromData, transcation.getTransactionId(), transcation.getParentTransactionId());
             Log.i("setRepeatedData", "setRepeatedData: count " + delete_count);
         }
-        // Type 1 steps by weeks and type 0 by months. The first copy lands one step after the
-        // start, and the end day itself is included. Each copy points at the root of the series.
-        if (transcation.getWeekType() == 1) {
-
-            int addWeek = transcation.getWeekMonth();
-            startDate.add(Calendar.WEEK_OF_YEAR, addWeek);
-
-            while (getDate(startDate.getTimeInMillis()) <= getDate(endDate.getTimeInMillis())) {
-
-                transcations.add(new Transcation(transcation, startDate));
-
-                startDate.add(Calendar.WEEK_OF_YEAR, addWeek);
-
-            }
-
-        } else if (transcation.getWeekType() == 0) {
-
-            int addMonth = transcation.getWeekMonth();
-            // startDate accumulates, so month-end clamping carries over, as in AddTransfer.
-            startDate.add(Calendar.MONTH, addMonth);
-
-            while (getDate(startDate.getTimeInMillis()) <= getDate(endDate.getTimeInMillis())) {
-
-                transcations.add(new Transcation(transcation, startDate));
-
-                startDate.add(Calendar.MONTH, addMonth);
-
-            }
+        // Each copy points at the root of the series.
+        for (Calendar day : getRepeatDates(transcation.getDate(), transcation.getRepeatEndDate(), transcation.getWeekType(), transcation.getWeekMonth())) {
+            transcations.add(new Transcation(transcation, day));
         }
 
-        // All copies are written in one call after the loop.
+        // All copies are written in one call.
         appDataBase.dbDao().insertAll(transcations);
 
         Log.i("setRepeatedData", "setRepeatedData:end " + transcations.size());

@@ -309,10 +309,6 @@ public class AddTransfer extends BaseActivity {
 
     public void setRepeatedData() {
         ArrayList<Transfer> transfers = new ArrayList<>();
-        Calendar startDate = Calendar.getInstance();
-        startDate.setTimeInMillis(transfer.getDate());
-        Calendar endDate = Calendar.getInstance();
-        endDate.setTimeInMillis(transfer.getRepeatEndDate());
 
         // The original is saved before the copies are built. In the new-record case its fresh id
         // and parent id are already set on transfer when each copy is made from it.
@@ -327,41 +323,9 @@ public class AddTransfer extends BaseActivity {
             int delete_count = appDataBase.dbDao().deleteTransferRepeadted(fromData,transfer.getTransferId(), transfer.getParentTransactionId());
             Log.i("setRepeatedData", "setRepeatedData: count "+delete_count);
         }
-        // Type 1 steps by weeks and type 0 by months. Any other type saves only the original. The
-        // first copy lands one step after the start, and the end day itself is included. Example:
-        // every 2 weeks with the end 5 weeks out gives copies at +2 and +4 weeks.
-        if (transfer.getWeekType() == 1) {
-
-            int addWeek = transfer.getWeekMonth();
-            // saveData only gets here with weekMonth above zero, so each step moves forward and
-            // the loop ends.
-            startDate.add(Calendar.WEEK_OF_YEAR, addWeek);
-
-            while (AddTransaction.getDate(startDate.getTimeInMillis()) <= AddTransaction.getDate(endDate.getTimeInMillis())) {
-
-                transfers.add(new Transfer(transfer, startDate));
-
-                startDate.add(Calendar.WEEK_OF_YEAR, addWeek);
-                Log.i("setRepeatedData", "setRepeatedData:if " + startDate.get(Calendar.DAY_OF_MONTH)  + "-" + startDate.get(Calendar.MONTH) + "-" +startDate.get(Calendar.YEAR) );
-
-            }
-
-        } else if (transfer.getWeekType() == 0) {
-
-            int addMonth = transfer.getWeekMonth();
-            // startDate accumulates, so month-end clamping carries over. Starting on the 31st and
-            // adding 1 month gives the last day of a shorter month, and later copies keep that
-            // smaller day.
-            startDate.add(Calendar.MONTH, addMonth);
-
-            while (AddTransaction.getDate(startDate.getTimeInMillis()) <= AddTransaction.getDate(endDate.getTimeInMillis())) {
-
-                transfers.add(new Transfer(transfer, startDate));
-
-                startDate.add(Calendar.MONTH, addMonth);
-                Log.i("setRepeatedData", "setRepeatedData:else " + startDate.get(Calendar.DAY_OF_MONTH)  + "-" + startDate.get(Calendar.MONTH) + "-" +startDate.get(Calendar.YEAR) );
-
-            }
+        // The copies' days follow the rules of AddTransaction.getRepeatDates.
+        for (Calendar day : AddTransaction.getRepeatDates(transfer.getDate(), transfer.getRepeatEndDate(), transfer.getWeekType(), transfer.getWeekMonth())) {
+            transfers.add(new Transfer(transfer, day));
         }
 
         // All copies are written in one call after the loop.
