@@ -351,9 +351,8 @@ public class CategoryFragment extends BaseFragmentBinding {
     }
 
     /**
-     * Opens the transactions of one category for the selected month. The result flags work like
-     * this: RECORD_DELETE_TAG removes the record, RECORD_STATUS updates it, and neither flag adds
-     * it. A result without data is ignored. When data is present, RECORD_PARCEL must be in it.
+     * Opens the transactions of one category for the selected month. A result with data reloads the
+     * tab; a result without data is ignored.
      */
     public void openCatgoryTransactionClick(CategoryTotal model) {
         Intent catgoryTrancationActivity = new Intent(context,
@@ -365,44 +364,9 @@ public class CategoryFragment extends BaseFragmentBinding {
             catgoryTrancationActivity.putExtra("RECORD_PARCEL", model);
         activityLauncher.launch(catgoryTrancationActivity, result -> {
             if (result.getData() != null) {
-                boolean tag = result.getData().getBooleanExtra("RECORD_DELETE_TAG", false);
-                boolean stauus = result.getData().getBooleanExtra("RECORD_STATUS", false);
-                CategoryTotal modelTemp = result.getData().getParcelableExtra("RECORD_PARCEL");
-                if (tag) {
-                    if (modelTemp.getCategory().isExpenses()) {
-                        expenseList.remove(modelTemp);
-                    } else {
-                        incomeList.remove(modelTemp);
-                    }
-                    categoryAdapter.notifyDataSetChanged();
-                } else if (stauus) {
-                    // If the record is not in the list for its current type, its type is taken to
-                    // have changed. It is removed from the other list and appended to this one.
-                    if (modelTemp.getCategory().isExpenses()) {
-                        if (expenseList.contains(modelTemp)) {
-                            expenseList.set(expenseList.indexOf(modelTemp), modelTemp);
-                        } else {
-                            incomeList.remove(modelTemp);
-                            expenseList.add(modelTemp);
-                        }
-
-                    } else {
-                        if (incomeList.contains(modelTemp)) {
-                            incomeList.set(incomeList.indexOf(modelTemp), modelTemp);
-                        } else {
-                            expenseList.remove(modelTemp);
-                            incomeList.add(modelTemp);
-                        }
-                    }
-                } else {
-                    if (modelTemp.getCategory().isExpenses()) {
-                        expenseList.add(modelTemp);
-                    } else {
-                        incomeList.add(modelTemp);
-                    }
-                }
-                // Reloads after every branch: that screen may have moved entries to another
-                // category or shown another month, so its returned total is not enough.
+                // Reloads whatever that screen returns: it may have deleted or edited the category,
+                // moved entries to another category or shown another month, so its returned total
+                // is not enough.
                 getData();
 
             }
@@ -410,8 +374,9 @@ public class CategoryFragment extends BaseFragmentBinding {
     }
 
     /**
-     * Follows the same result protocol as openCatgoryTransactionClick, but opens AddCategory. A
-     * null model starts it without RECORD_PARCEL.
+     * Opens AddCategory; a null model starts it without RECORD_PARCEL. The result flags work like
+     * this: RECORD_DELETE_TAG removes the record, RECORD_STATUS updates it, and neither flag adds
+     * it. A result without data is ignored. When data is present, RECORD_PARCEL must be in it.
      */
     public void openItemClick(CategoryTotal model) {
         Intent addacount = new Intent(context,
