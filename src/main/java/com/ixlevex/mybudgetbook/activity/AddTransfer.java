@@ -170,7 +170,7 @@ public class AddTransfer extends BaseActivity {
      * own parent, so later copies can share that parent id. Callers treat a result above zero as
      * success.
      */
-    private long insertUpdateData(Transfer transfer,boolean newId){
+    private long insertUpdateData(Transfer transfer){
         if (isEdit){
             return appDataBase.dbDao().update(transfer);
         }else{
@@ -217,7 +217,7 @@ public class AddTransfer extends BaseActivity {
                                 // This answer changes only this entry. Its end date is set to its
                                 // own date, so no future copies are built.
                                 transfer.setRepeatEndDate(transfer.getDate());
-                                if (insertUpdateData(transfer,transfer.isRepeated()) > 0) {
+                                if (insertUpdateData(transfer) > 0) {
                                     onBack();
                                 }
                             }
@@ -235,7 +235,7 @@ public class AddTransfer extends BaseActivity {
 
              // A non-repeated transfer is saved as a single record and the screen closes only if
              // the save reports a row.
-             if (insertUpdateData(transfer, transfer.isRepeated())>0)
+             if (insertUpdateData(transfer)>0)
 
                 onBack();
         }
@@ -312,7 +312,7 @@ public class AddTransfer extends BaseActivity {
 
         // The original is saved before the copies are built. In the new-record case its fresh id
         // and parent id are already set on transfer when each copy is made from it.
-        insertUpdateData(transfer,transfer.isRepeated());
+        insertUpdateData(transfer);
 
 
         if (isEdit){
