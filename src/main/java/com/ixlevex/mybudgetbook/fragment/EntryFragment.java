@@ -267,12 +267,11 @@ public class EntryFragment extends BaseFragmentBinding {
         if (list == null)
             return;
 
-        // Repeated entries go to recurringTotal whatever their tranType. Non-repeated entries
-        // count toward singleTotal only when they are transactions (tranType 1), so one-off
-        // transfers never change either total. Expenses subtract and income adds, e.g. income 100
-        // and expense 30 give 70.
+        // Only transactions (tranType 1) count: repeated ones toward recurringTotal, the others
+        // toward singleTotal, so transfers, one-off or repeated, never change either total.
+        // Expenses subtract and income adds, e.g. income 100 and expense 30 give 70.
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).isRepeated()) {
+            if (list.get(i).isRepeated() && list.get(i).getTranType() == 1) {
                 if (list.get(i).isExpenses()) {
                     recurringTotal -= list.get(i).getAmount();
                 } else {

@@ -1,5 +1,6 @@
 package com.ixlevex.mybudgetbook.entry;
 
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -22,6 +23,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import static com.ixlevex.mybudgetbook.TestSupport.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +91,8 @@ public class TransferEntryTest extends EntryTestBase {
         transaction("Salary", 500, "pay", day(0, 5));
         transfers(10, "rent", 1, 8, 15, 22);
         startMain();
+        View recurring = rows().get(1);
+        assertTrue(hasText(recurring, "Recurring entries") && hasText(recurring, "$0.0") && hasText(main.findViewById(R.id.Txt_AllTotal), "Total : $500.00"));
         rowAction(date(15), "View");
         TransferViewActivity view = opened(main, TransferViewActivity.class);
         view.findViewById(R.id.edit).performClick();
