@@ -11,7 +11,8 @@ import com.ixlevex.mybudgetbook.R;
 
 /**
  * A layout with ids but no variables: the banner frames, the three switches and the notification
- * time row and text. The row clicks are wired in the layout, so nothing is bound here.
+ * time row and text. The row clicks are wired in the layout. The stored reminder time and currency
+ * symbol are bound from AppPref with the layout's context.
  */
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
 
@@ -29,14 +30,15 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         sViewsWithIds.put(R.id.lockAppSwitch, 5);
         sViewsWithIds.put(R.id.enableDailyNotificationSwitch, 6);
         sViewsWithIds.put(R.id.notificationTime, 7);
-        sViewsWithIds.put(R.id.notificationTimeText, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ActivitySettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +53,9 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.notificationTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +83,13 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             return variableSet;
     }
 
+    /** SettingActivity calls this after a currency pick, so the bound values are read again. */
+    @Override
+    public void notifyChange() {
+        super.notifyChange();
+        invalidateAll();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -85,9 +97,27 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound, so a pass only clears the pending flag.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String currencySymbol = null;
+        java.lang.String notificationTimeFormatted = null;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // read com.ixlevex.mybudgetbook.utility.AppPref.getCurrencySymbol(getRoot().getContext())
+            currencySymbol = com.ixlevex.mybudgetbook.utility.AppPref.getCurrencySymbol(getRoot().getContext());
+            // read com.ixlevex.mybudgetbook.utility.AppConstant.getFormattedDate(com.ixlevex.mybudgetbook.utility.AppPref.getNotificanTime(getRoot().getContext()), com.ixlevex.mybudgetbook.utility.Constants.TIME_FORMAT)
+            notificationTimeFormatted = com.ixlevex.mybudgetbook.utility.AppConstant.getFormattedDate(com.ixlevex.mybudgetbook.utility.AppPref.getNotificanTime(getRoot().getContext()), com.ixlevex.mybudgetbook.utility.Constants.TIME_FORMAT);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationTimeText, notificationTimeFormatted);
         }
     }
     // dirty flag

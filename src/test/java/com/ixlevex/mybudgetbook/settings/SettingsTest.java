@@ -91,9 +91,13 @@ public class SettingsTest {
         clickDrawer(main, main.getString(R.string.drawerSetting));
         Intent open = shadowOf(main).getNextStartedActivity();
         SettingActivity settings = buildActivity(SettingActivity.class, open).setup().get();
-        settings.findViewById(R.id.currency).performClick();
+        View currency = settings.findViewById(R.id.currency);
+        assertTrue(hasText(currency, "$"));
+        currency.performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         assertEquals("€", AppPref.getCurrencySymbol(context));
+        idleFor(1);
+        assertTrue(hasText(currency, "€"));
         settings.onBackPressed();
 
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
@@ -155,6 +159,9 @@ public class SettingsTest {
         assertEquals(AlarmManager.INTERVAL_DAY, daily.interval);
         assertTrue(daily.triggerAtTime > System.currentTimeMillis());
         assertTrue(daily.triggerAtTime <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY + AlarmManager.INTERVAL_HOUR);
+
+        settings.onBackPressed();
+        assertTrue(hasText(buildActivity(SettingActivity.class).setup().get().findViewById(R.id.notificationTime), "07:30"));
     }
 
     @Test
