@@ -61,9 +61,10 @@ public class StartTest {
         MainActivity main = startMain(next);
         String month = Constants.MONTH_FULL.format(System.currentTimeMillis());
         assertTrue(hasText(main.getWindow().getDecorView(), month));
+        main.findViewById(R.id.accountTab).performClick();
         RecyclerView accounts = main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.recyclerView);
-        waitFor(() -> accounts.getAdapter().getItemCount() == 1);
-        assertEquals(1, accounts.getAdapter().getItemCount());
+        waitFor(() -> hasText(accounts, "Cash"));
+        assertEquals(1, accounts.getChildCount());
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.ixlevex.mybudgetbook.category;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +14,6 @@ import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.TestSupport;
 import com.ixlevex.mybudgetbook.activity.MainActivity;
 import com.ixlevex.mybudgetbook.activity.PersonActivity;
-import com.ixlevex.mybudgetbook.adapter.AccountAdapter;
 import com.ixlevex.mybudgetbook.db.AppDataBase;
 import com.ixlevex.mybudgetbook.db.RoomDbDao;
 import com.ixlevex.mybudgetbook.db.tables.Accounts;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
 
 import static com.ixlevex.mybudgetbook.TestSupport.startMain;
 import static com.ixlevex.mybudgetbook.category.Screens.*;
@@ -63,13 +66,13 @@ public class AccountPersonTest {
         dao = AppDataBase.getAppDatabase(context).dbDao();
     }
 
-    /** The main screen over the default data and what the test adds, on its account tab. */
+    /** The main screen over the default data and what the test adds, on its account tab once it shows Cash. */
     private void accountTab(Runnable data) throws Exception {
         startMainScreen();
         data.run();
         main.findViewById(R.id.accountTab).performClick();
         rows = main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.recyclerView);
-        expect(() -> balance("Cash") != null);
+        expect(() -> row(rows, "Cash") != null);
     }
 
     /** Leaves the account tab and comes back, which reloads it. */
@@ -78,15 +81,19 @@ public class AccountPersonTest {
         main.findViewById(R.id.accountTab).performClick();
     }
 
-    private AccountBalance balance(String name) {
-        for (AccountBalance balance : ((AccountAdapter) rows.getAdapter()).getAccountBalances()) {
-            if (balance.getAccounts().getAccountName().equals(name)) return balance;
-        }
-        return null;
+    /** Whether the account's row shows the amount under the label ("Start of month", "This month" or "End of month"). */
+    private boolean rowShows(String name, String label, double amount) {
+        View row = row(rows, name);
+        if (row == null) return false;
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup box = (ViewGroup) found.get(0).getParent();
+        TextView value = (TextView) box.getChildAt(box.indexOfChild(found.get(0)) + 1);
+        return new AccountBalance().amountWithCurrency(context, amount).contentEquals(value.getText());
     }
 
     private boolean startsWith(String name, double amount) {
-        return balance(name) != null && balance(name).getStartOfMonth() == amount;
+        return rowShows(name, "Start of month", amount);
     }
 
     private PopupMenu accountMenu(String name) {
@@ -119,10 +126,9 @@ public class AccountPersonTest {
             entry(dao, "Food", 30, month(0));
             entry(dao, "Food", 20, month(-1));
         });
-        expect(() -> balance("Cash").getThisMonth() == 70);
+        expect(() -> rowShows("Cash", "This month", 70));
         // Without the carry-over setting the previous month stays behind.
-        assertEquals(0, balance("Cash").getStartOfMonth(), 0);
-        assertTrue(shows(row(rows, "Cash"), balance("Cash").amountWithCurrency(context, 70)));
+        assertTrue(startsWith("Cash", 0) && rowShows("Cash", "End of month", 70));
     }
 
     @Test
@@ -146,8 +152,11 @@ public class AccountPersonTest {
         assertEquals("Wallet", dao.getListAccount().get(0).getAccountName());
         long month = main.mainTabModel.getCalendar().getTimeInMillis();
         assertEquals(500, dao.getIfExistAccountEntries(month, CASH).get(0).getStartOfMonthValue(), 0);
+        // An entry that only the reload shows tells the reloaded row from the edited one.
+        entry(dao, "Salary", 100, month(0));
         reload();
-        expect(() -> startsWith("Wallet", 500));
+        expect(() -> rowShows("Wallet", "End of month", 600));
+        assertTrue(startsWith("Wallet", 500));
     }
 
     @Test
@@ -160,13 +169,15 @@ public class AccountPersonTest {
             entry(dao, "Food", 10, month(0));
         });
         expect(() -> startsWith("Cash", 45) && startsWith("Bank", 25));
-        assertEquals(-10, balance("Cash").getThisMonth(), 0);
+        assertTrue(rowShows("Cash", "This month", -10));
 
         choose(accountMenu("Cash"), R.id.edit);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.startOfMonth)).setText("500");
         answer(null, 0, R.id.btnOk);
+        entry(dao, "Food", 5, month(0));
         reload();
-        expect(() -> startsWith("Cash", 500));
+        expect(() -> rowShows("Cash", "End of month", 485));
+        assertTrue(startsWith("Cash", 500));
 
         choose(accountMenu("Cash"), R.id.edit);
         answer(null, 0, R.id.transferFromPrevious);
@@ -188,7 +199,7 @@ public class AccountPersonTest {
             transfer(bank, CASH, 5, month(0));
             transfer(CASH, bank, 7, month(0));
         });
-        expect(() -> balance("Bank") != null);
+        expect(() -> row(rows, "Bank") != null);
         assertFalse(accountMenu("Cash").getMenu().findItem(R.id.delete).isVisible());
         choose(accountMenu("Bank"), R.id.delete);
         answer(null, 0, R.id.btnOk);

@@ -54,15 +54,15 @@ public class CategoryTest {
         TestSupport.resetDatabase();
     }
 
-    /** The main screen over the default data, with data added by the test, on its category tab. */
-    private RecyclerView categoryTab(Runnable data) throws Exception {
+    /** The main screen over the default data, with data added by the test, on its category tab once it shows the month's expense total. */
+    private RecyclerView categoryTab(double expenses, Runnable data) throws Exception {
         AppPref.setTermsAccept(context, true);
         main = startMain(new Intent(context, MainActivity.class));
         dao = AppDataBase.getAppDatabase(context).dbDao();
         data.run();
         main.findViewById(R.id.categoryTab).performClick();
         RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.recyclerView);
-        expect(() -> row(rows, "Food") != null && footer().contains(AppPref.getCurrencySymbol(context)));
+        expect(() -> row(rows, "Food") != null && footer().equals("Total : " + AppConstant.getAmountWithCurrency(context, expenses)));
         return rows;
     }
 
@@ -79,7 +79,10 @@ public class CategoryTest {
         rowAction(rows, "Food", 0);
         CategoryTrancationActivity screen = next(main, CategoryTrancationActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        expect(() -> list.getAdapter().getItemCount() == entries);
+        expect(() -> {
+            idle();
+            return list.getChildCount() == entries;
+        });
         return screen;
     }
 
@@ -98,7 +101,7 @@ public class CategoryTest {
 
     @Test
     public void addCategoryWithColourAndBudgetFromTheFloatingMenu() throws Exception {
-        RecyclerView rows = categoryTab(() -> { });
+        RecyclerView rows = categoryTab(0, () -> { });
         main.findViewById(R.id.fab).performClick();
         main.findViewById(R.id.category).performClick();
         AddCategory add = next(main, AddCategory.class);
@@ -118,7 +121,7 @@ public class CategoryTest {
 
     @Test
     public void editCategoryFromItsRowMovesItToIncome() throws Exception {
-        RecyclerView rows = categoryTab(() -> { });
+        RecyclerView rows = categoryTab(0, () -> { });
         rowAction(rows, "Food", 1);
         AddCategory edit = next(main, AddCategory.class);
         ((EditText) edit.findViewById(R.id.description)).setText("Groceries");
@@ -134,7 +137,7 @@ public class CategoryTest {
 
     @Test
     public void categoryTabTotalsTheSelectedMonthAgainstTheBudget() throws Exception {
-        RecyclerView rows = categoryTab(() -> {
+        RecyclerView rows = categoryTab(50, () -> {
             Category food = category(dao, "Food");
             food.setBudget(200);
             dao.update(food);
@@ -158,7 +161,7 @@ public class CategoryTest {
 
     @Test
     public void categoryScreenShowsItsTransactionsMonthByMonth() throws Exception {
-        RecyclerView rows = categoryTab(() -> {
+        RecyclerView rows = categoryTab(47, () -> {
             entry(dao, "Food", 40, month(0));
             entry(dao, "Food", 15, month(-1));
             entry(dao, "Transport", 7, month(0));
@@ -175,7 +178,7 @@ public class CategoryTest {
 
     @Test
     public void moveAllTransactionsOfACategoryToAnother() throws Exception {
-        RecyclerView rows = categoryTab(() -> {
+        RecyclerView rows = categoryTab(50, () -> {
             entry(dao, "Food", 40, month(0));
             entry(dao, "Food", 10, month(0));
             entry(dao, "Food", 5, month(-1));
@@ -196,7 +199,7 @@ public class CategoryTest {
 
     @Test
     public void deleteCategoryTakesAllItsTransactionsWithIt() throws Exception {
-        RecyclerView rows = categoryTab(() -> {
+        RecyclerView rows = categoryTab(47, () -> {
             entry(dao, "Food", 40, month(0));
             entry(dao, "Food", 5, month(-12));
             entry(dao, "Transport", 7, month(0));
@@ -213,7 +216,7 @@ public class CategoryTest {
 
     @Test
     public void newTransactionFromACategoryRowCountsOnlyInItsMonthAndYear() throws Exception {
-        RecyclerView rows = categoryTab(() -> { });
+        RecyclerView rows = categoryTab(0, () -> { });
         rowAction(rows, "Food", 3);
         AddTransaction add = next(main, AddTransaction.class);
         save(add, "12", 0);
@@ -232,7 +235,7 @@ public class CategoryTest {
 
     @Test
     public void categoryScreenRecountsAfterAMoveOrDeleteOfOneEntry() throws Exception {
-        RecyclerView rows = categoryTab(() -> {
+        RecyclerView rows = categoryTab(60, () -> {
             entry(dao, "Food", 40, month(0));
             entry(dao, "Food", 10, month(0));
             Transcation first = entry(dao, "Food", 5, month(0));
@@ -248,8 +251,8 @@ public class CategoryTest {
 
         rowAction(list, AppConstant.getAmountWithCurrency(context, 40), 4);
         pick("Transport", 0);
-        expect(() -> entries(screen) == 3);
-        assertTrue(shows(view, total(20)));
+        expect(() -> shows(view, total(20)));
+        assertEquals(3, entries(screen));
 
         rowAction(list, AppConstant.getAmountWithCurrency(context, 10), 2);
         answer(null, 0, R.id.btnOk);
@@ -265,7 +268,7 @@ public class CategoryTest {
 
     @Test
     public void entriesSavedIntoThisMonthOfAnotherYearLeaveTheCategoryScreen() throws Exception {
-        RecyclerView rows = categoryTab(() -> {
+        RecyclerView rows = categoryTab(50, () -> {
             entry(dao, "Food", 40, month(0));
             entry(dao, "Food", 10, month(0));
         });

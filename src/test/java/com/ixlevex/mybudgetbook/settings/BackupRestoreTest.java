@@ -3,6 +3,7 @@ package com.ixlevex.mybudgetbook.settings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,9 +59,11 @@ public class BackupRestoreTest {
         return file;
     }
 
+    /** The file names that the screen shows, laid out by the screen itself once the main looper has run. */
     private static List<String> titles(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> titles = new ArrayList<>();
-        for (View row : rows(list)) titles.add(((TextView) row.findViewById(R.id.txtFileName)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txtFileName)).getText().toString());
         return titles;
     }
 
@@ -76,7 +79,7 @@ public class BackupRestoreTest {
         backup(dir, "notes.txt", 1_200_000_000_000L);
         RestoreListActivity screen = buildActivity(RestoreListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> titles(list).equals(asList("Backup_2.zip", "Backup_1.zip")));
         assertEquals(asList("Backup_2.zip", "Backup_1.zip"), titles(list));
         shadowOf(screen).clickMenuItem(R.id.sort);
         assertEquals(asList("Backup_1.zip", "Backup_2.zip"), titles(list));
@@ -93,7 +96,7 @@ public class BackupRestoreTest {
         backup(new File(AppConstant.getLocalFileDir()), "Backup_1.zip", 1_000_000_000_000L);
         RestoreListActivity screen = buildActivity(RestoreListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> titles(list).equals(asList("Backup_1.zip")));
         rows(list).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         assertEquals(failed(), ShadowToast.getTextOfLatestToast());
@@ -127,12 +130,12 @@ public class BackupRestoreTest {
         assertEquals(BackupRestore.REQUEST_CODE_SIGN_IN, signIn.requestCode);
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         RecyclerView list = screen.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> titles(list).equals(asList("Backup_2.zip", "Backup_1.zip")));
         assertEquals(asList("Backup_2.zip", "Backup_1.zip"), titles(list));
 
         rows(list).get(1).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> titles(list).equals(asList("Backup_2.zip")));
         assertFalse(older.exists());
         assertEquals(asList("Backup_2.zip"), titles(list));
 
