@@ -630,13 +630,13 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                 "where strftime('%m%Y',date(Transcation.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + mainTabModel.getCalendar().getTimeInMillis() +
                 "/1000,'unixepoch','localtime')) and Transcation.isRepeated = 1\n" +
                 ")\n" +
-                "LEFT JOIN (SELECT \n" +
+                "LEFT JOIN (SELECT sum(\n" +
                 (isTransferFromPrev ?
                         " ((ifnull(totalInc,0) - ifnull(totalExp,0)) + (ToTotal - FromTotal)) + ifnull(tt1.startOfMonthValue,0) " :
-                        " ifnull(accountEntries.startOfMonthValue,0) ") + " as startOfMonth\n" +
+                        " ifnull(accountEntries.startOfMonthValue,0) ") + ") as startOfMonth\n" +
                 "from account\n" +
                 (isTransferFromPrev ?
-                        "left join (select accountId,startOfMonthValue from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt1" +
+                        "left join (select accountId,startOfMonthValue,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime') group by accountId) as tt1" +
                                 "  on tt1.accountId = Account.accountId\n" +
                                 "LEFT JOIN (\n" +
                                 "\tSELECT Transcation.accountId,\n" +
@@ -645,25 +645,25 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                                 "\tfrom Transcation \n" +
                                 "\tleft join Category on Category.categoryId = Transcation.categoryId\n" +
                                 "\tleft join Account on Account.accountId = Transcation.accountId\n" +
-                                "\tleft join (select * from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt2 on " +
+                                "\tleft join (select *,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime') group by accountId) as tt2 on " +
                                 "Account.accountId = tt2.accountId\n" +
                                 "\twhere case when (tt2.id IS NULL ) then (date(Transcation.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime')) \n" +
                                 "\telse (date(Transcation.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(Transcation.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime')) end\n" +
                                 "\tgroup by Transcation.accountId\n" +
                                 ") AS A on A.accountId = Account.accountId\n" +
                                 "LEFT JOIN (\n" +
-                                "    select account.*,ifnull(sum(fromAcc.amount),0) FromTotal,ifnull(sum(toAcc.amount),0) ToTotal from account\n" +
-                                "\tleft join (select * from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt2 on Account.accountId = tt2.accountId\n" +
+                                "    select account.*,ifnull(sum(fromAcc.amount),0) FromTotal,\n" +
+                                "\t(select ifnull(sum(toAcc.amount),0) from Transfer toAcc where toAcc.toAccountId = Account.accountId and \n" +
+                                "\t\t\tcase when ( tt2.id is NULL ) then (date(toAcc.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime')) else " +
+                                "(date(toAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(toAcc.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() +
+                                "/1000,'unixepoch','localtime')) end\n" +
+                                "\tand toAcc.fromAccountId <> toAcc.toAccountId) ToTotal from account\n" +
+                                "\tleft join (select *,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime') group by accountId) as tt2 on Account.accountId = tt2.accountId\n" +
                                 "\tleft join Transfer fromAcc on fromAcc.fromAccountId = Account.accountId and \n" +
                                 "\t\t\tcase when ( tt2.id is NULL ) then (date(fromAcc.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime')) else " +
                                 "(date(fromAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(fromAcc.date/1000,'unixepoch','localtime') < " +
                                 "date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime')) end\n" +
                                 "\tand fromAcc.fromAccountId <> fromAcc.toAccountId \n" +
-                                "\t\t\tleft join Transfer toAcc on toAcc.toAccountId = Account.accountId and \n" +
-                                "\t\t\tcase when ( tt2.id is NULL ) then (date(toAcc.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime')) else " +
-                                "(date(toAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(toAcc.date/1000,'unixepoch','localtime') < date(" + mainTabModel.getCalendar().getTimeInMillis() +
-                                "/1000,'unixepoch','localtime')) end\n" +
-                                "\tand toAcc.fromAccountId <> toAcc.toAccountId \n" +
                                 "\t\t\tgroup by account.accountId\n" +
                                 ") AS B on B.accountId = Account.accountId" :
 

@@ -119,7 +119,7 @@ public class AccountFragment extends BaseFragmentBinding {
                                 "count(accountEntries.id) isStartMonth\n" +
                                 "from account\n" +
                                 "left join accountEntries on accountEntries.accountId = Account.accountId and date(startOfMonthDate/1000,'unixepoch','localtime') = date(" + calDate + "/1000,'unixepoch','localtime')\n" +
-                                "" + (isChecked ? "left join (select accountId,startOfMonthValue from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt1 " + " on tt1.accountId = Account.accountId\n" +
+                                "" + (isChecked ? "left join (select accountId,startOfMonthValue,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') group by accountId) as tt1 " + " on tt1.accountId = Account.accountId\n" +
                                 "LEFT JOIN (\n" +
                                 "        \n" +
                                 "" +
@@ -130,21 +130,21 @@ public class AccountFragment extends BaseFragmentBinding {
                                 "\tleft join Category on Category.categoryId = Transcation.categoryId\n" +
                                 "\tleft join Account on Account.accountId = Transcation.accountId\n" +
                                 "" +
-                                "\tleft join (select * from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt2 on Account.accountId = tt2.accountId\n" +
+                                "\tleft join (select *,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') group by accountId) as tt2 on Account.accountId = tt2.accountId\n" +
                                 "\twhere case when (tt2.id IS NULL ) then (date(Transcation.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) \n" +
                                 "\telse (date(Transcation.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(Transcation.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
                                 "\tgroup by Transcation.accountId\n" +
                                 "\n" +
                                 ") AS A on A.accountId = Account.accountId\n" +
                                 "LEFT JOIN (\n" +
-                                "        select account.*,ifnull(sum(fromAcc.amount),0) FromTotal,ifnull(sum(toAcc.amount),0) ToTotal from account\n" +
-                                "\tleft join (select * from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt2 on Account.accountId = tt2.accountId\n" +
+                                "        select account.*,ifnull(sum(fromAcc.amount),0) FromTotal,\n" +
+                                "\t(select ifnull(sum(toAcc.amount),0) from Transfer toAcc where toAcc.toAccountId = Account.accountId and \n" +
+                                "\t\t\tcase when ( tt2.id is NULL ) then (date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) else (date(toAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
+                                "\tand toAcc.fromAccountId <> toAcc.toAccountId) ToTotal from account\n" +
+                                "\tleft join (select *,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') group by accountId) as tt2 on Account.accountId = tt2.accountId\n" +
                                 "\tleft join Transfer fromAcc on fromAcc.fromAccountId = Account.accountId and \n" +
                                 "\t\t\tcase when ( tt2.id is NULL ) then (date(fromAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) else (date(fromAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(fromAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
                                 "\tand fromAcc.fromAccountId <> fromAcc.toAccountId \n" +
-                                "\t\t\tleft join Transfer toAcc on toAcc.toAccountId = Account.accountId and \n" +
-                                "\t\t\tcase when ( tt2.id is NULL ) then (date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) else (date(toAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
-                                "\tand toAcc.fromAccountId <> toAcc.toAccountId \n" +
                                 "\t\t\tgroup by account.accountId\n" +
                                 ") AS B on B.accountId = Account.accountId\n" : "\n") +
                                 "LEFT JOIN (\n" +
@@ -156,10 +156,10 @@ public class AccountFragment extends BaseFragmentBinding {
                                 "                where strftime('%m%Y',date(Transcation.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + calDate + "/1000,'unixepoch','localtime')) group by accountId\n" +
                                 ") AS C on C.accountId = Account.accountId\n" +
                                 "LEFT JOIN (\n" +
-                                "        select account.*,ifnull(sum(fromAcc.amount),0) until_FromTotal,ifnull(sum(toAcc.amount),0) until_ToTotal from account\n" +
+                                "        select account.*,ifnull(sum(fromAcc.amount),0) until_FromTotal,(select ifnull(sum(toAcc.amount),0) from Transfer toAcc where toAcc.toAccountId = Account.accountId and strftime('%m%Y',date(toAcc.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + calDate + "/1000,'unixepoch','localtime'))\n" +
+                                "        and toAcc.fromAccountId <> toAcc.toAccountId) until_ToTotal from account\n" +
                                 "        left join Transfer fromAcc on fromAcc.fromAccountId = Account.accountId and strftime('%m%Y',date(fromAcc.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + calDate + "/1000,'unixepoch','localtime'))\n" +
-                                "        and fromAcc.fromAccountId <> fromAcc.toAccountId left join Transfer toAcc on toAcc.toAccountId = Account.accountId and strftime('%m%Y',date(toAcc.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + calDate + "/1000,'unixepoch','localtime'))\n" +
-                                "        and toAcc.fromAccountId <> toAcc.toAccountId group by account.accountId\n" +
+                                "        and fromAcc.fromAccountId <> fromAcc.toAccountId group by account.accountId\n" +
                                 ") AS D on D.accountId = Account.accountId\n" +
                                 "group by account.accountId");
 
@@ -323,7 +323,7 @@ public class AccountFragment extends BaseFragmentBinding {
                             SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT \n" +
                                     "((ifnull(totalInc,0) - ifnull(totalExp,0)) + (ToTotal - FromTotal)) + ifnull(tt1.startOfMonthValue,0)  as startOfMonth\n" +
                                     "from account\n" +
-                                    "left join (select accountId,startOfMonthValue from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt1  on tt1.accountId = Account.accountId\n" +
+                                    "left join (select accountId,startOfMonthValue,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') group by accountId) as tt1  on tt1.accountId = Account.accountId\n" +
                                     "LEFT JOIN (\n" +
                                     "        \n" +
                                     "" +
@@ -334,25 +334,25 @@ public class AccountFragment extends BaseFragmentBinding {
                                     "\tleft join Category on Category.categoryId = Transcation.categoryId\n" +
                                     "\tleft join Account on Account.accountId = Transcation.accountId\n" +
                                     "" +
-                                    "\tleft join (select * from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt2 on Account.accountId = tt2.accountId\n" +
+                                    "\tleft join (select *,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') group by accountId) as tt2 on Account.accountId = tt2.accountId\n" +
                                     "\twhere case when (tt2.id IS NULL ) then (date(Transcation.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) \n" +
                                     "\telse (date(Transcation.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(Transcation.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
                                     "\tgroup by Transcation.accountId\n" +
                                     "\n" +
                                     ") AS A on A.accountId = Account.accountId\n" +
                                     "LEFT JOIN (\n" +
-                                    "        select account.*,ifnull(sum(fromAcc.amount),0) FromTotal,ifnull(sum(toAcc.amount),0) ToTotal from account\n" +
-                                    "\tleft join (select * from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') order by startOfMonthDate desc limit 1) as tt2 on Account.accountId = tt2.accountId\n" +
+                                    "        select account.*,ifnull(sum(fromAcc.amount),0) FromTotal,\n" +
+                                    "\t(select ifnull(sum(toAcc.amount),0) from Transfer toAcc where toAcc.toAccountId = Account.accountId and \n" +
+                                    "\t\t\tcase when ( tt2.id is NULL ) then (date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) else (date(toAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
+                                    "\tand toAcc.fromAccountId <> toAcc.toAccountId) ToTotal from account\n" +
+                                    "\tleft join (select *,max(startOfMonthDate) from accountEntries where date(startOfMonthDate/1000,'unixepoch','localtime') <= date(" + calDate + "/1000,'unixepoch','localtime') group by accountId) as tt2 on Account.accountId = tt2.accountId\n" +
                                     "\tleft join Transfer fromAcc on fromAcc.fromAccountId = Account.accountId and \n" +
                                     "\t\t\tcase when ( tt2.id is NULL ) then (date(fromAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) else (date(fromAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(fromAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
                                     "\tand fromAcc.fromAccountId <> fromAcc.toAccountId \n" +
-                                    "\t\t\tleft join Transfer toAcc on toAcc.toAccountId = Account.accountId and \n" +
-                                    "\t\t\tcase when ( tt2.id is NULL ) then (date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) else (date(toAcc.date/1000,'unixepoch','localtime') >= date(tt2.startOfMonthDate/1000,'unixepoch','localtime') and date(toAcc.date/1000,'unixepoch','localtime') < date(" + calDate + "/1000,'unixepoch','localtime')) end\n" +
-                                    "\tand toAcc.fromAccountId <> toAcc.toAccountId \n" +
                                     "\t\t\tgroup by account.accountId\n" +
                                     ") AS B on B.accountId = Account.accountId\n" +
-                                    "where account.accountId = '1' \n" +
-                                    "--group by account.accountId");
+                                    "where account.accountId = ? \n" +
+                                    "--group by account.accountId", new Object[]{accountBalance.getAccounts().getAccountId()});
 
                             accountBalance.setStartOfMonth(appDataBase.dbDao().getPreviousBalance(query));
                         }

@@ -166,22 +166,40 @@ public class AccountPersonTest {
             entry(dao, "Salary", 100, month(-1));
             entry(dao, "Food", 30, month(-1));
             transfer(CASH, bank, 25, month(-1));
+            transfer(CASH, bank, 10, month(-1));
+            transfer(bank, CASH, 5, month(-1));
             entry(dao, "Food", 10, month(0));
         });
-        expect(() -> startsWith("Cash", 45) && startsWith("Bank", 25));
+        // Several transfers each way: each is counted once.
+        expect(() -> startsWith("Cash", 40) && startsWith("Bank", 30));
         assertTrue(rowShows("Cash", "This month", -10));
+        // The main screen's start of month is that of all accounts.
+        main.findViewById(R.id.next).performClick();
+        main.findViewById(R.id.previous).performClick();
+        assertEquals(70, main.mainTabModel.getStartOfMonth(), 0);
 
+        // A start set on each account: each keeps its own.
+        choose(accountMenu("Bank"), R.id.edit);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.startOfMonth)).setText("300");
+        answer(null, 0, R.id.btnOk);
         choose(accountMenu("Cash"), R.id.edit);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.startOfMonth)).setText("500");
         answer(null, 0, R.id.btnOk);
         entry(dao, "Food", 5, month(0));
         reload();
         expect(() -> rowShows("Cash", "End of month", 485));
-        assertTrue(startsWith("Cash", 500));
+        assertTrue(startsWith("Cash", 500) && startsWith("Bank", 300));
+        main.findViewById(R.id.next).performClick();
+        main.findViewById(R.id.previous).performClick();
+        assertEquals(800, main.mainTabModel.getStartOfMonth(), 0);
 
+        // Clearing a start recomputes that account's own carry-over.
+        choose(accountMenu("Bank"), R.id.edit);
+        answer(null, 0, R.id.transferFromPrevious);
+        assertTrue(startsWith("Bank", 30));
         choose(accountMenu("Cash"), R.id.edit);
         answer(null, 0, R.id.transferFromPrevious);
-        assertTrue(startsWith("Cash", 45));
+        assertTrue(startsWith("Cash", 40));
         assertTrue(dao.getIfExistAccountEntries(main.mainTabModel.getCalendar().getTimeInMillis(), CASH).isEmpty());
 
         AppPref.setTransferFromPrevious(context, false);
