@@ -105,14 +105,15 @@ public class CategoryTrancationActivity extends BaseActivity {
     }
 
     /**
-     * The lists are cleared on the calling thread, filled on the io thread and shown on the main
-     * thread. The query matches stored millisecond dates by month and year in local time, so the
+     * The rows are read on the io thread and put into the lists on the main thread. A load still
+     * running is cancelled first, so only the last load fills the lists. The query matches stored millisecond dates by month and year in local time, so the
      * same month of another year does not match. The category id is a bound argument. The selected
      * month's millis are written into the SQL text. Rows come newest first.
      */
     public void getData() {
-        entryModelArrayList.clear();
-        categoryArrayList.clear();
+        disposable.clear();
+        ArrayList<EntryModel> entries = new ArrayList<>();
+        ArrayList<Category> categories = new ArrayList<>();
         disposable.add(Observable.fromCallable(() -> {
                     SimpleSQLiteQuery supportSQLiteQuery = new SimpleSQLiteQuery("select transactionId as id,amount,description,date,note,image,\n" +
                             "Category.categoryId,Category.categoryName,Category.isExpenses,Category.color,\n" +
@@ -125,14 +126,16 @@ public class CategoryTrancationActivity extends BaseActivity {
                             "left join Person on Person.personId = Transcation.personId\n" +
                             "where Transcation.categoryId = ? and strftime('%m%Y',date(date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime'))" +
                             "order by date desc  ", new Object[]{categoryTotal.getCategory().getCategoryId()});
-                    // Both lists are filled off the main thread. The adapter is told only in the
-                    // subscriber, after the query finishes.
-                    entryModelArrayList.addAll(appDataBase.dbDao().getEntryList(supportSQLiteQuery));
-                    categoryArrayList.addAll(appDataBase.dbDao().getListCategory());
+                    entries.addAll(appDataBase.dbDao().getEntryList(supportSQLiteQuery));
+                    categories.addAll(appDataBase.dbDao().getListCategory());
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
+                    entryModelArrayList.clear();
+                    entryModelArrayList.addAll(entries);
+                    categoryArrayList.clear();
+                    categoryArrayList.addAll(categories);
                     // The total is rebuilt from the loaded rows before sorting refreshes the
                     // adapter.
                     getMonthBalance();
@@ -162,10 +165,10 @@ public class CategoryTrancationActivity extends BaseActivity {
                             // The returned parcel is a separate object, so remove, indexOf and set
                             // find the list item only through EntryModel equality.
                             entryModelArrayList.remove(entryModel1);
-                            // A deleted repeated entry also takes every loaded entry with the same
-                            // parent id off the list.
+                            // The result does not say whether one entry or the whole series of a
+                            // repeated entry was deleted, so the list is reloaded.
                             if (entryModel1.isRepeated()) {
-                                deleteRepeated(entryModel1.getParentTransactionId());
+                                getData();
                             }
                             getMonthBalance();
                             entryAdapter.notifyDataSetChanged();
@@ -229,7 +232,7 @@ public class CategoryTrancationActivity extends BaseActivity {
                         if (recordDelete) {
                             entryModelArrayList.remove(entryModel1);
                             if (entryModel1.isRepeated()) {
-                                deleteRepeated(entryModel1.getParentTransactionId());
+                                getData();
                             }
                             getMonthBalance();
                             entryAdapter.notifyDataSetChanged();
@@ -396,6 +399,12 @@ public class CategoryTrancationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         onBack();
     }
@@ -488,10 +497,11 @@ public class CategoryTrancationActivity extends BaseActivity {
             @Override
             public void onItemClick(int pos) {
                 Category ccategory = categoryArrayList.get(pos);
-                // Every transaction of this category moves to the chosen one. None remain here, so
-                // the list is emptied without a reload.
+                // Every transaction of this category moves to the chosen one. None remain here,
+                // unless it is this category, so the list is emptied without a reload.
                 appDataBase.dbDao().updateAllByCategory(ccategory.getCategoryId(), category.getCategory().getCategoryId());
-                entryModelArrayList.clear();
+                if (!ccategory.getCategoryId().equals(category.getCategory().getCategoryId()))
+                    entryModelArrayList.clear();
                 getMonthBalance();
                 entryAdapter.notifyDataSetChanged();
             }

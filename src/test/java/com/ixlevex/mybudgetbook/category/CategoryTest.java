@@ -174,6 +174,11 @@ public class CategoryTest {
         assertEquals(1, entries(screen));
         screen.findViewById(R.id.next).performClick();
         expect(() -> shows(view, total(40)));
+        // Two loads at once: only the last one fills the list.
+        screen.findViewById(R.id.previous).performClick();
+        screen.findViewById(R.id.next).performClick();
+        expect(() -> shows(view, total(40)));
+        assertEquals(1, entries(screen));
     }
 
     @Test
@@ -184,6 +189,9 @@ public class CategoryTest {
             entry(dao, "Food", 5, month(-1));
         });
         CategoryTrancationActivity screen = foodScreen(rows, 2);
+        shadowOf(screen).clickMenuItem(R.id.moveall);
+        pick("Food", 0);
+        assertEquals(2, entries(screen));
         shadowOf(screen).clickMenuItem(R.id.moveall);
         pick("Transport", 0);
         assertEquals(0, entries(screen));
@@ -235,7 +243,7 @@ public class CategoryTest {
 
     @Test
     public void categoryScreenRecountsAfterAMoveOrDeleteOfOneEntry() throws Exception {
-        RecyclerView rows = categoryTab(60, () -> {
+        RecyclerView rows = categoryTab(65, () -> {
             entry(dao, "Food", 40, month(0));
             entry(dao, "Food", 10, month(0));
             Transcation first = entry(dao, "Food", 5, month(0));
@@ -244,26 +252,38 @@ public class CategoryTest {
             Transcation second = new Transcation(AppConstant.getUniqueId(), first.getCategoryId(), 5, "", month(0),
                     "1", "1", "", true, 1, 0, month(0), "", first.getTransactionId());
             dao.insert(second);
+            dao.insert(new Transcation(AppConstant.getUniqueId(), first.getCategoryId(), 5, "", month(0),
+                    "1", "1", "", true, 1, 0, month(0), "", first.getTransactionId()));
         });
-        CategoryTrancationActivity screen = foodScreen(rows, 4);
+        CategoryTrancationActivity screen = foodScreen(rows, 5);
         View view = screen.getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
 
         rowAction(list, AppConstant.getAmountWithCurrency(context, 40), 4);
         pick("Transport", 0);
-        expect(() -> shows(view, total(20)));
-        assertEquals(3, entries(screen));
+        expect(() -> shows(view, total(25)));
+        assertEquals(4, entries(screen));
 
         rowAction(list, AppConstant.getAmountWithCurrency(context, 10), 2);
         answer(null, 0, R.id.btnOk);
-        assertTrue(shows(view, total(10)));
+        assertTrue(shows(view, total(15)));
 
         // "Only this" of a series takes one row off the list, not the whole series.
         rowAction(list, AppConstant.getAmountWithCurrency(context, 5), 2);
         answer(null, 0, R.id.btnOk);
         answer(null, 0, R.id.btnCancel);
+        assertEquals(2, entries(screen));
+        assertTrue(shows(view, total(10)));
+
+        // The same from the entry's own screen.
+        rowAction(list, AppConstant.getAmountWithCurrency(context, 5), 0);
+        TrancationViewActivity entryView = next(screen, TrancationViewActivity.class);
+        shadowOf(entryView).clickMenuItem(R.id.delete);
+        answer(null, 0, R.id.btnOk);
+        answer(null, 0, R.id.btnCancel);
+        back(screen, entryView);
+        expect(() -> shows(view, total(5)));
         assertEquals(1, entries(screen));
-        assertTrue(shows(view, total(5)));
     }
 
     @Test
