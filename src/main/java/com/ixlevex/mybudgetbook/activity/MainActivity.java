@@ -816,6 +816,7 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        disposable.clear();
         super.onDestroy();
 
 

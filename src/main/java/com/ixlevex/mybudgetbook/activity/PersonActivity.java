@@ -127,15 +127,15 @@ public class PersonActivity extends BaseActivity {
     }
 
     /**
-     * Rows are appended without clearing, which relies on init being the only caller.
+     * Rows are read on the io thread and appended on the main thread without clearing, which
+     * relies on init being the only caller.
      */
     public void getData() {
-        disposable.add(Observable.fromCallable(() -> {
-                    personArrayList.addAll(appDataBase.dbDao().getListPerson());
-                    return false;
-                }).subscribeOn(Schedulers.io())
+        disposable.add(Observable.fromCallable(() -> appDataBase.dbDao().getListPerson())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
+                .subscribe(persons -> {
+                    personArrayList.addAll(persons);
                     personAdapter.setEntryModelArrayList(personArrayList);
                     personAdapter.notifyDataSetChanged();
                 })
@@ -198,6 +198,12 @@ public class PersonActivity extends BaseActivity {
             // a new person.
             openItemClick(new Person(), 1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
 }

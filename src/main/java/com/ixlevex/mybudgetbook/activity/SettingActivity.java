@@ -512,4 +512,11 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
 }

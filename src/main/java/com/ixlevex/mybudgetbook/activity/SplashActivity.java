@@ -48,6 +48,8 @@ public class SplashActivity extends AppCompatActivity {
     public static boolean isRate = false;
     public final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
     ConsentInformation consentInformation;
+    private final Handler handler = new Handler();
+    private boolean isNavigated = false;
 
     /**
      * Each splash instance resets the static ad counter and rate flag.
@@ -68,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             // After a failed load, waits 3 s and leaves only if nothing else has navigated yet.
-            new Handler().postDelayed(new AdFailedTimeoutRunnable(), 3000L);
+            handler.postDelayed(new AdFailedTimeoutRunnable(), 3000L);
         }
 
         @Override
@@ -127,6 +129,11 @@ public class SplashActivity extends AppCompatActivity {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         if (Build.VERSION.SDK_INT >= 21) {
             Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(getResources().getString(R.string.unlock), getResources().getString(R.string.confirm_pattern));
+            // No intent comes back once the device has no secure lock screen left to confirm.
+            if (intent == null) {
+                openMainScreen();
+                return;
+            }
             // RESULT_OK opens the main screen. Any other result, such as a cancel, closes the app.
             activityLauncher.launch(intent, result -> {
                 if (result.getResultCode() == RESULT_OK) {
@@ -161,6 +168,7 @@ public class SplashActivity extends AppCompatActivity {
     private void openMainActivity() {
         try {
             Ad_Show = false;
+            isNavigated = true;
             if (AppPref.IsTermsAccept(context))
                 checkSysLock();
             else {
@@ -205,7 +213,7 @@ public class SplashActivity extends AppCompatActivity {
         // With ads, 15 s caps the whole consent and ad flow. Ad-free users leave after 3 s.
         if (!AppPref.getIsAdfree(context)) {
 
-            new Handler().postDelayed(new SplashActivity.TimeoutRunnable(), 15000);
+            handler.postDelayed(new SplashActivity.TimeoutRunnable(), 15000);
 
             MobileAds.initialize(context, new OnInitializationCompleteListener() {
                 @Override
@@ -223,13 +231,16 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // Must be true or the timeout runnable would never navigate.
             Ad_Show = true;
-            new Handler().postDelayed(new SplashActivity.TimeoutRunnable(), 3000L);
+            handler.postDelayed(new SplashActivity.TimeoutRunnable(), 3000L);
         }
 
 
     }
 
     public void afternpa() {
+        // Consent that finishes after the splash has moved on loads no ad.
+        if (isNavigated)
+            return;
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             // Reset to true because the consent form clears it. The timeout and load callbacks can
@@ -296,11 +307,12 @@ public class SplashActivity extends AppCompatActivity {
                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
 
                                 afternpa();
+                                return;
                             }
 
                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                            // Reloads the form after every dismissal. Once the status is no longer
-                            // REQUIRED, that call goes to afternpa.
+                            // Reloads the form after every other dismissal. Once the status is no
+                            // longer REQUIRED, that call goes to afternpa.
                             loadForm();
                         });
 
@@ -321,5 +333,11 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

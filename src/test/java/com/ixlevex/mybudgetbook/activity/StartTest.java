@@ -86,5 +86,9 @@ public class StartTest {
 
         shadowOf(splash).receiveResult(credential, Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // Once the device has no secure lock screen there is nothing to confirm.
+        shadowOf(context.getSystemService(KeyguardManager.class)).setIsDeviceSecure(false);
+        assertEquals(MainActivity.class.getName(), startSplash().getComponent().getClassName());
     }
 }
