@@ -228,8 +228,8 @@ public class BackupRestore {
 
     /**
      * Zips files into zipPath (isZip) or extracts zipPath into the temp folder through
-     * ZipUnZipAsync, then runs next on the main thread. ZipUnZipAsync reports success whatever
-     * happened, so next judges by what the zip step left behind.
+     * ZipUnZipAsync, then runs next on the main thread once ZipUnZipAsync reports success; a failed
+     * zip step is reported as failure through onBackupRestore.
      * <p>
      * ZipUnZipAsync takes the zip password from the native library native-lib. Where that library
      * is missing, creating ZipUnZipAsync throws UnsatisfiedLinkError (NoClassDefFoundError on later
@@ -245,7 +245,11 @@ public class BackupRestore {
 
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    next.run();
+                    if (isSuccess) {
+                        next.run();
+                    } else {
+                        finish(progress, onBackupRestore, false);
+                    }
                 }
             });
         } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {

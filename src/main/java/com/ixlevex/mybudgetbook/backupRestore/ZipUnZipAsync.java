@@ -70,7 +70,7 @@ public class ZipUnZipAsync {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isSuccess -> {
             try {
                 pd.dismissDialog();
-                onBackupRestore.onSuccess(true);
+                onBackupRestore.onSuccess(isSuccess);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -118,7 +118,7 @@ public class ZipUnZipAsync {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 
