@@ -134,9 +134,9 @@ public class ReportGenerator {
                     postDataBuilder.append("Date,Description,Account,Person,Amount,Note\n");
                     for (EntryModel model : entryList) {
 
-                        String tempTrasaction = AppConstant.getFormattedDate(model.getDate(), Constants.DATE_FORMAT_DATE) + "," + model.getDescription();
-                        tempTrasaction += "," + model.getFromAccName() + "," + model.getPersonName() + "," +
-                                model.getAmountWithCurrency(context) + "," + model.getNote() + "\n";
+                        String tempTrasaction = AppConstant.getFormattedDate(model.getDate(), Constants.DATE_FORMAT_DATE) + "," + escapeCsv(model.getDescription());
+                        tempTrasaction += "," + escapeCsv(model.getFromAccName()) + "," + escapeCsv(model.getPersonName()) + "," +
+                                escapeCsv(model.getAmountWithCurrency(context)) + "," + escapeCsv(model.getNote()) + "\n";
 
                         postDataBuilder.append(tempTrasaction);
                     }
@@ -163,9 +163,9 @@ public class ReportGenerator {
             postDataBuilder.append("Transfer Entries\n");
             postDataBuilder.append("Date,Description,Account,Person,Amount,Note\n");
             for (EntryModel model : entryList) {
-                String tempTrasaction = AppConstant.getFormattedDate(model.getDate(), Constants.DATE_FORMAT_DATE) + "," + model.getDescription();
-                tempTrasaction += "," + model.getBottomText() + "," + model.getPersonName() + "," +
-                        model.getAmountWithCurrency(context) + "," + model.getNote() + "\n";
+                String tempTrasaction = AppConstant.getFormattedDate(model.getDate(), Constants.DATE_FORMAT_DATE) + "," + escapeCsv(model.getDescription());
+                tempTrasaction += "," + escapeCsv(model.getBottomText()) + "," + escapeCsv(model.getPersonName()) + "," +
+                        escapeCsv(model.getAmountWithCurrency(context)) + "," + escapeCsv(model.getNote()) + "\n";
 
                 postDataBuilder.append(tempTrasaction);
             }
@@ -573,6 +573,18 @@ public class ReportGenerator {
      */
     private static String escapeHtml(String text) {
         return TextUtils.htmlEncode(String.valueOf(text));
+    }
+
+    /**
+     * A field holding a comma, quote or line break is put in quotes, its quotes doubled, so it
+     * stays one CSV column. A null field becomes the text "null", as before.
+     */
+    private static String escapeCsv(String text) {
+        String value = String.valueOf(text);
+        if (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r")) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
     }
 
     public void setIsHtml(boolean selected) {

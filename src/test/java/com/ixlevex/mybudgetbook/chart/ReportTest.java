@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -29,6 +30,7 @@ import com.ixlevex.mybudgetbook.report.ReportsListActivity;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
 import com.ixlevex.mybudgetbook.utility.AppPref;
 import com.ixlevex.mybudgetbook.utility.Constants;
+import com.ixlevex.mybudgetbook.utility.ReportGenerator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +212,29 @@ public class ReportTest {
         assertFalse(progress.isShowing());
         assertFalse(startedReportList(main));
         assertFalse(reports.exists() && reports.list().length > 0);
+    }
+
+    @Test
+    public void csvReportKeepsTextWithCommasAndAmountsInTheirColumns() throws Exception {
+        MainActivity main = startMain();
+        RoomDbDao dao = AppDataBase.getAppDatabase(context).dbDao();
+        Entries.add(dao, "Food", 1200, "lunch, \"tea\"", Entries.day(main, 0), "1", "1");
+        ReportGenerator generator = new ReportGenerator(main.mainTabModel, main);
+        generator.setIsHtml(false);
+        generator.print();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> {
+            idleFor(1);
+            return !progress.isShowing();
+        });
+
+        // createCSV writes under the storage root, not in the PDF reports' folder.
+        File[] csvs = new File(Environment.getExternalStorageDirectory(), Constants.BudgetReports).listFiles();
+        assertEquals(1, csvs.length);
+        assertTrue(csvs[0].getName().matches("Report_.*\\.csv"));
+        List<String> lines = Files.readAllLines(csvs[0].toPath());
+        String date = AppConstant.getFormattedDate(Entries.day(main, 0), Constants.DATE_FORMAT_DATE);
+        assertTrue(lines.contains(date + ",\"lunch, \"\"tea\"\"\",Cash,Self,\"" + amount(1200) + "\","));
     }
 
     private static List<String> names(RecyclerView list) {
