@@ -6,6 +6,7 @@ import com.ixlevex.mybudgetbook.TestSupport;
 import com.ixlevex.mybudgetbook.db.tables.Accounts;
 import com.ixlevex.mybudgetbook.db.tables.Category;
 import com.ixlevex.mybudgetbook.db.tables.Person;
+import com.ixlevex.mybudgetbook.db.tables.Transcation;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
 
 import org.junit.After;
@@ -60,5 +61,18 @@ public class DataLayerTest {
         }
         assertTrue(income && expense);
         assertEquals(categories.size(), colours.size());
+    }
+
+    @Test
+    public void aTransactionReadTwiceIsOneEntryOfAHashSet() {
+        AppConstant.insertDefaultData(context);
+        Category category = dao.getListCategory().get(0);
+        dao.insert(new Transcation(AppConstant.getUniqueId(), category.getCategoryId(), 10, "lunch", System.currentTimeMillis(),
+                AppConstant.ACCOUNT_DEFAULT_ID, "1", "", false, 0, 0, 0, null, null));
+
+        Set<Transcation> entries = new HashSet<>(dao.getListTranscation());
+        entries.addAll(dao.getListTranscation());
+        assertEquals(1, entries.size());
+        assertTrue(entries.contains(dao.getListTranscation().get(0)));
     }
 }

@@ -11,6 +11,7 @@ import com.ixlevex.mybudgetbook.utility.AppConstant;
 import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Data-binding model for a single transaction. It is parcelled field by field, including the
@@ -141,13 +142,18 @@ public class Transcation extends BaseObservable implements Parcelable, Cloneable
 
     /**
      * Identity is the transaction id alone, compared ignoring case. Two objects with different
-     * amounts or dates but ids "A1" and "a1" are equal.
+     * amounts or dates but ids "A1" and "a1" are equal, and hashCode gives them the same hash.
      */
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof Transcation))
             return false;
          return ((Transcation) obj).getTransactionId().equalsIgnoreCase(getTransactionId()) ;
+    }
+
+    @Override
+    public int hashCode() {
+        return getTransactionId().toLowerCase(Locale.ROOT).hashCode();
     }
 
     public String getAccountId() {
