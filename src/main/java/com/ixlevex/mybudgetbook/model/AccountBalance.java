@@ -11,7 +11,6 @@ import com.ixlevex.mybudgetbook.db.tables.Accounts;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
 import com.ixlevex.mybudgetbook.utility.AppPref;
 
-import java.math.BigDecimal;
 import java.util.Objects;
 
 /**
@@ -48,9 +47,9 @@ public class AccountBalance extends BaseObservable implements Parcelable {
     }
 
     public String getStartOfMonthString() {
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 prints a long digit string.
-        // toPlainString avoids exponent form such as 1E+7. Zero gives "0".
-        return startOfMonth != 0 ? String.valueOf(new BigDecimal(startOfMonth).toPlainString()) : "0";
+        // The shortest decimal of the double, as entered: 0.1 gives "0.1", 500.0 gives "500", with no
+        // exponent form such as 1E+7. Zero gives "0".
+        return startOfMonth != 0 ? AppConstant.getDecimalWithoutFormatter(startOfMonth) : "0";
     }
 
     public void setStartOfMonth(double startOfMonth) {

@@ -157,6 +157,14 @@ public class AccountPersonTest {
         reload();
         expect(() -> rowShows("Wallet", "End of month", 600));
         assertTrue(startsWith("Wallet", 500));
+
+        // The edit dialog shows a stored start with cents as it was typed.
+        choose(accountMenu("Wallet"), R.id.edit);
+        answer("0.1", R.id.startOfMonth, R.id.btnOk);
+        reload();
+        expect(() -> startsWith("Wallet", 0.1));
+        choose(accountMenu("Wallet"), R.id.edit);
+        assertEquals("0.1", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.startOfMonth)).getText().toString());
     }
 
     @Test
