@@ -70,7 +70,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flags: 0x1 model or any property changed, 0x2 budget changed, 0x4 everything;
+                // Flags: 0x1 model or any property changed, 0x2 expenses changed, 0x4 everything;
                 // 0x4 forces a full first pass.
                 mDirtyFlags = 0x4L;
         }
@@ -119,7 +119,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.db.tables.Category Model, int fieldId) {
-        // 0: any property, 9: budget property
+        // 0: any property, 9: expenses property (BR.expenses)
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
