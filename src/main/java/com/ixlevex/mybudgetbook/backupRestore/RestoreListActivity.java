@@ -142,9 +142,9 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
 
     protected void fillList() {
         // Scans the local backup folder on an io thread and turns only .zip files (any letter
-        // case) into rows. The rows are then sorted and shown on the main thread. Rows are
-        // appended, so a second call adds duplicates.
+        // case) into rows. The rows then replace the list's on the main thread, sorted and shown.
         disposable.add(Observable.fromCallable(() -> {
+            ArrayList<RestoreRowModel> rows = new ArrayList<>();
             try {
                 final File files[] = new File(AppConstant.getLocalFileDir()).listFiles();
                 Log.e("TAG", "fillList:--------- " + files.length);
@@ -159,7 +159,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                             // anything under 1024 bytes shows as "0KB".
                             model.setSize((files[i].length() / 1024) + "KB");
                             model.setTimestamp(files[i].lastModified());
-                            this.model.getArrayList().add(model);
+                            rows.add(model);
                         }
 
                     }
@@ -170,11 +170,11 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                 ex.printStackTrace();
                 Log.e("TAG", "error: " + ex.getMessage());
             }
-            // The returned value is ignored; the subscriber only re-sorts the list and refreshes
-            // it.
-            return false;
+            return rows;
         })
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((b) -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((rows) -> {
+            model.getArrayList().clear();
+            model.getArrayList().addAll(rows);
             shortList();
         }));
     }
