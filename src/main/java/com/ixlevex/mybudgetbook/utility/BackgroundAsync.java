@@ -32,7 +32,7 @@ public class BackgroundAsync extends AsyncTask {
         progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
         TextView tvMessage = progressDialog.findViewById(R.id.message);
-        tvMessage.setText("Please wait");
+        tvMessage.setText(dialogMessage != null ? dialogMessage : defaultDialogMessage);
         // Not cancelable, so the dialog stays up until onPostExecute dismisses it.
         progressDialog.setCancelable(false);
     }
