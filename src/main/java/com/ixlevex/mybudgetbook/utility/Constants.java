@@ -161,7 +161,11 @@ public class Constants {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // no app can handle the given url, show the privacy policy instead
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            } catch (ActivityNotFoundException ex) {
+                // no app can show the privacy policy either, so nothing opens
+            }
         }
     }
 }
