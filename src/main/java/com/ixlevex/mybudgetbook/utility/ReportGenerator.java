@@ -384,8 +384,8 @@ public class ReportGenerator {
 
 
     /**
-     * The file is written on the io scheduler. The dialog is closed and the report list opened on
-     * the main thread one second after completion, even when an IOException was caught.
+     * The file is written on the io scheduler. The dialog is closed on the main thread one second
+     * after completion, and the report list opened then only when the file was written.
      */
     public void createCSV() {
 
@@ -410,13 +410,13 @@ public class ReportGenerator {
                 // This second call rebuilds the whole string and runs every query again; its
                 // result is discarded.
                 createCSVString();
+                return true;
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            // RxJava 2's fromCallable rejects a null result, so a fixed non-null value is
-            // returned. The subscriber ignores it.
+            // The file was not written.
             return false;
         }).subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -426,7 +426,8 @@ public class ReportGenerator {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            openReportList();
+                            if (file)
+                                openReportList();
                         }
                     }, 1000);
 
