@@ -51,13 +51,14 @@ public class CustomBindingAdapter {
     @BindingAdapter({"bind:imageUrl", "bind:placeholder"})
     public static void setImageUrl(ImageView imageView, String url, Drawable placeholder) {
         // A null url shows the placeholder without calling Glide; the placeholder is also the
-        // error image for failed loads.
+        // error image for failed loads. Each transform replaces the one before, so the circle crop
+        // comes last.
         if (url == null) {
             imageView.setImageDrawable(placeholder);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
-                    .apply(RequestOptions.circleCropTransform().fitCenter().centerCrop().error(placeholder))
+                    .apply(new RequestOptions().fitCenter().centerCrop().circleCrop().error(placeholder))
                     .into(imageView);
         }
     }
