@@ -112,14 +112,9 @@ public class EntryFragment extends BaseFragmentBinding {
 
     public void getData(boolean loadCategory) {
 
-        // The lists are cleared on the calling thread and refilled on the io thread. The adapter
-        // holds this same list instance, so the UI is refreshed only after the subscriber runs.
-        entryModelArrayList.clear();
-
-        // Filter open and close pass false, so the category list loaded earlier is kept for the
-        // category dialog.
-        if (loadCategory)
-            categoryArrayList.clear();
+        // The io thread fetches into lists of this load only; the subscriber, on the main thread,
+        // puts them into the lists the adapter and the category dialog hold and refreshes the UI.
+        ArrayList<Category> categories = new ArrayList<>();
 
         // The subscription is kept in the CompositeDisposable so it can be disposed along with the
         // others.
@@ -161,6 +156,7 @@ public class EntryFragment extends BaseFragmentBinding {
 
                     // user-typed filter text is passed as bound arguments
                     ArrayList<Object> queryArgs = new ArrayList<>();
+                    ArrayList<EntryModel> entries = new ArrayList<>();
 
                     if (getActivity() instanceof MainActivity) {
 
@@ -204,18 +200,25 @@ public class EntryFragment extends BaseFragmentBinding {
                         SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(query, queryArgs.toArray());
 
 
-                        entryModelArrayList.addAll(appDataBase.dbDao().getEntryList(simpleSQLiteQuery));
+                        entries.addAll(appDataBase.dbDao().getEntryList(simpleSQLiteQuery));
                         if (loadCategory)
-                            categoryArrayList.addAll(appDataBase.dbDao().getListCategory());
+                            categories.addAll(appDataBase.dbDao().getListCategory());
 
                         ((MainActivity) getActivity()).getMonthBalance();
                     }
-                    // The value is ignored. RxJava 2 does not allow fromCallable to return null,
-                    // so a dummy Boolean is emitted to reach the subscriber.
-                    return false;
+                    return entries;
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
+
+                            entryModelArrayList.clear();
+                            entryModelArrayList.addAll(result);
+                            // Filter open and close pass false, so the category list loaded
+                            // earlier is kept for the category dialog.
+                            if (loadCategory) {
+                                categoryArrayList.clear();
+                                categoryArrayList.addAll(categories);
+                            }
 
                             // Totals are computed before sorting; they do not depend on order.
                             setTotal(entryModelArrayList);
@@ -249,6 +252,13 @@ public class EntryFragment extends BaseFragmentBinding {
         if (!hidden) {
             getData(true);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Loads still running end with the view; a new view loads again in initMethods.
+        disposable.clear();
+        super.onDestroyView();
     }
 
 

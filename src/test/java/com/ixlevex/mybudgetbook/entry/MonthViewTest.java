@@ -2,21 +2,31 @@ package com.ixlevex.mybudgetbook.entry;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.ixlevex.mybudgetbook.R;
+import com.ixlevex.mybudgetbook.activity.MainActivity;
 import com.ixlevex.mybudgetbook.db.tables.AccountEntries;
 import com.ixlevex.mybudgetbook.utility.AppPref;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import static com.ixlevex.mybudgetbook.TestSupport.idleFor;
 
 import static com.ixlevex.mybudgetbook.TestSupport.hasText;
 import static org.junit.Assert.assertEquals;
@@ -71,5 +81,34 @@ public class MonthViewTest extends EntryTestBase {
         main.findViewById(R.id.next).performClick();
         main.findViewById(R.id.previous).performClick();
         assertTrue(header("This month $-40.00") && header("End of month $-40.00"));
+    }
+
+    @Test
+    public void monthLoadsThatOverlapShowEachEntryOnce() {
+        transaction("Salary", 500, "pay", day(0, 5));
+        transaction("Food", 40, "lunch", day(0, 6));
+        startMain();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        main.findViewById(R.id.next).performClick();
+        main.findViewById(R.id.previous).performClick();
+        io.triggerActions();
+        assertTrue(rows().size() == 2 && rowsShowing("pay") == 1 && rowsShowing("lunch") == 1);
+    }
+
+    @Test
+    public void aMonthLoadStillRunningWhenTheScreenClosesEndsWithIt() {
+        transaction("Salary", 500, "pay", day(0, 5));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup();
+        idleFor(1);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        screen.get().findViewById(R.id.next).performClick();
+        screen.pause().stop().destroy();
+        io.triggerActions();
+        idleFor(1);
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 }
