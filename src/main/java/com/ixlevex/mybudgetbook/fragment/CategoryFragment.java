@@ -111,13 +111,13 @@ public class CategoryFragment extends BaseFragmentBinding {
     }
 
     /**
-     * Clears both lists at once, then refills them on the io scheduler, and updates the adapter
-     * and footer on the main thread. If the host is not a MainActivity, the lists stay empty and
-     * the callback still runs. Each call adds one more subscription to disposable.
+     * Fetches both sides on the io scheduler into lists of this load only; on the main thread they
+     * replace the contents of both lists, and the adapter and footer are updated. If the host is
+     * not a MainActivity, the lists end up empty and the callback still runs. Each call adds one
+     * more subscription to disposable.
      */
     public void getData() {
-        incomeList.clear();
-        expenseList.clear();
+        ArrayList<CategoryTotal> incomeRows = new ArrayList<>(), expenseRows = new ArrayList<>();
 
 
         disposable.add(
@@ -125,16 +125,20 @@ public class CategoryFragment extends BaseFragmentBinding {
                     if (getActivity() instanceof MainActivity) {
 
                         SimpleSQLiteQuery queryIncome = new SimpleSQLiteQuery(getQuey(0));
-                        incomeList.addAll(appDataBase.dbDao().getListCategory(queryIncome));
+                        incomeRows.addAll(appDataBase.dbDao().getListCategory(queryIncome));
 
                         SimpleSQLiteQuery queryExpense = new SimpleSQLiteQuery(getQuey(1));
-                        expenseList.addAll(appDataBase.dbDao().getListCategory(queryExpense));
+                        expenseRows.addAll(appDataBase.dbDao().getListCategory(queryExpense));
                     }
                     // fromCallable needs a non-null result. The value itself is ignored by the
                     // subscriber.
                     return false;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
+                            incomeList.clear();
+                            incomeList.addAll(incomeRows);
+                            expenseList.clear();
+                            expenseList.addAll(expenseRows);
                             categoryAdapter.setEntryModelArrayList(Isincome ? incomeList : expenseList);
                             categoryAdapter.notifyDataSetChanged();
                             getIncomeExpenseTotal(incomeList, expenseList);
@@ -348,6 +352,13 @@ public class CategoryFragment extends BaseFragmentBinding {
         if (!hidden) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Loads still running end with the view; a new view loads again in initMethods.
+        disposable.clear();
+        super.onDestroyView();
     }
 
     /**
