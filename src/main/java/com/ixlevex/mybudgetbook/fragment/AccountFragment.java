@@ -100,12 +100,9 @@ public class AccountFragment extends BaseFragmentBinding {
     }
 
     public void getData (){
-        // Cleared on every call so repeated loads, such as each time the tab is shown again, do
-        // not duplicate rows.
-        accountBalanceArrayList.clear();
-
         disposable.add(Observable
                 .fromCallable(() -> {
+                    ArrayList<AccountBalance> rows = new ArrayList<>();
                     // When the host is not MainActivity there is no selected month. The list stays
                     // empty and the subscriber only sorts an empty list.
                     if (getActivity() instanceof MainActivity) {
@@ -165,15 +162,17 @@ public class AccountFragment extends BaseFragmentBinding {
 
                         // Runs on the io scheduler. The adapter is notified later, on the main
                         // thread, by the subscriber.
-                        accountBalanceArrayList.addAll(appDataBase.dbDao().getAccountBalanceList(query));
+                        rows.addAll(appDataBase.dbDao().getAccountBalanceList(query));
 
                     }
-                    // fromCallable may not emit null, so a placeholder value is returned. The
-                    // subscriber ignores it.
-                    return false;
+                    return rows;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> {
+                    // Cleared on every load so repeated loads, such as each time the tab is shown
+                    // again, do not duplicate rows.
+                    accountBalanceArrayList.clear();
+                    accountBalanceArrayList.addAll(result);
                     sortByName();
                     accountAdapter.notifyDataSetChanged();
                 }));
