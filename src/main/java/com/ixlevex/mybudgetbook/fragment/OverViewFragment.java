@@ -97,13 +97,14 @@ public class OverViewFragment extends BaseFragmentBinding {
             cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
 
             // Dates are stored in milliseconds, hence /1000 for 'unixepoch'. Rows are grouped per
-            // month and year, and ifnull turns a month with no expense or no income into 0.
+            // month and year, and ifnull turns a month with no expense or no income into 0. The
+            // newest twelve months up to the selected one are kept.
             SimpleSQLiteQuery overViewChartQuery = new SimpleSQLiteQuery("select Transcation.date,ifnull(sum(case when isExpenses = 1 then amount else 0 end),0) expTotal," +
                     "ifnull(sum(case when isExpenses = 0 then amount else 0 end),0) incTotal  from Transcation \n" +
                     "left join Category on Category.categoryId = Transcation.categoryId\n" +
                     "where date(Transcation.date/1000,'unixepoch','localtime') <= date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime')\n" +
                     "group by strftime('%m%Y',date(Transcation.date/1000,'unixepoch','localtime'))\n" +
-                    "order by Transcation.date asc\n" +
+                    "order by Transcation.date desc\n" +
                     "limit 12");
 
             List<ChartModel> chartList = appDataBase.dbDao().getOverViewChartData(overViewChartQuery);

@@ -376,7 +376,7 @@ public class YearSummeryFragment extends BaseFragmentBinding {
                     "select Category.categoryName name,Category.color ,ifnull(sum(amount),0) total from Category\n" +
                     "inner join Transcation on Transcation.categoryId = Category.categoryId \n" +
                     "and strftime('%Y',date(Transcation.date/1000,'unixepoch','localtime')) = strftime('%Y',date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime')) \n" +
-                    "and date(Transcation.date/1000,'unixepoch','localtime') < date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime') \n" +
+                    "and date(Transcation.date/1000,'unixepoch','localtime') <= date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime') \n" +
                     "where isExpenses = 1\n" +
                     "group by Category.categoryId\n" +
                     "order by ifnull(sum(amount),0) desc\n" +
@@ -390,7 +390,7 @@ public class YearSummeryFragment extends BaseFragmentBinding {
                     "select Category.categoryName name,Category.color ,ifnull(sum(amount),0) total from Category\n" +
                     "inner join Transcation on Transcation.categoryId = Category.categoryId \n" +
                     "and strftime('%Y',date(Transcation.date/1000,'unixepoch','localtime')) = strftime('%Y',date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime')) \n" +
-                    "and date(Transcation.date/1000,'unixepoch','localtime') < date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime') \n" +
+                    "and date(Transcation.date/1000,'unixepoch','localtime') <= date(" + cal.getTimeInMillis() + "/1000,'unixepoch','localtime') \n" +
                     "where isExpenses = 0\n" +
                     "group by Category.categoryId\n" +
                     "order by ifnull(sum(amount),0) desc\n" +

@@ -178,4 +178,26 @@ public class ChartTest {
         assertEquals(Arrays.asList("Salary 1000.0"), slices(screen, R.id.pieChartIncome, R.id.incomeList));
         assertEquals(View.GONE, screen.findViewById(R.id.cardNative).getVisibility());
     }
+
+    @Test
+    public void overviewBarsKeepTheSelectedMonthBehindTwelveOlderOnes() {
+        for (int back = 12; back < 24; back++) add("Food", 1, day(back), "1", "1");
+        add("Food", 300, day(0), "1", "1");
+        View screen = openChart(R.id.overview);
+        IDataSet<?> expense = ((BarChart) screen.findViewById(R.id.barChart)).getData().getDataSetByIndex(1);
+        assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 300f), values(expense));
+    }
+
+    @Test
+    public void yearSummaryCountsTheLastDayOfTheSelectedMonth() {
+        Calendar last = (Calendar) main.mainTabModel.getCalendar().clone();
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        last.set(Calendar.HOUR_OF_DAY, 12);
+        add("Food", 40, last.getTimeInMillis(), "1", "1");
+        add("Salary", 100, last.getTimeInMillis(), "1", "1");
+
+        View screen = openChart(R.id.yearSummery);
+        assertEquals(Arrays.asList("Food 40.0"), slices(screen, R.id.pieChartExpense, R.id.expenseList));
+        assertEquals(Arrays.asList("Salary 100.0"), slices(screen, R.id.pieChartIncome, R.id.incomeList));
+    }
 }
