@@ -31,6 +31,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData;
     }
 
+    /** Drops the data, so the chart shows none. */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     public void setDescription(Description description) {
     }
 

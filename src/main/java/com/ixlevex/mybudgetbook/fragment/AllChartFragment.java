@@ -147,8 +147,7 @@ public class AllChartFragment extends BaseFragmentBinding {
     /**
      * Fills the expense chart and list. If isColorFull is true, every row's color is overwritten
      * with a random opaque color. That color is written back into the model, so each list row
-     * matches its slice. If the list is empty, nothing is changed, and the chart and list keep
-     * what they showed before.
+     * matches its slice. If the list is empty, the chart and list are emptied.
      */
     private void setPieChart(List<ChartModel> chartModels, boolean isColorFull) {
         List<PieEntry> entries = new ArrayList<>();
@@ -188,6 +187,9 @@ public class AllChartFragment extends BaseFragmentBinding {
             binding.pieChartExpense.setDescription(description);
 
             setExpenseRecyclerView(chartModels);
+        } else {
+            binding.pieChartExpense.clear();
+            setExpenseRecyclerView(chartModels);
         }
     }
 
@@ -226,6 +228,9 @@ public class AllChartFragment extends BaseFragmentBinding {
             binding.pieChartIncome.setDescription(description);
 
 
+            setIncomeRecyclerView(chartModels);
+        } else {
+            binding.pieChartIncome.clear();
             setIncomeRecyclerView(chartModels);
         }
     }

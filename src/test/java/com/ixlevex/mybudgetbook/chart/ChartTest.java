@@ -42,6 +42,7 @@ import java.util.List;
 
 import static com.ixlevex.mybudgetbook.TestSupport.idleFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** The chart tab: what its three screens compute from the database and hand to the charts and rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,5 +200,22 @@ public class ChartTest {
         View screen = openChart(R.id.yearSummery);
         assertEquals(Arrays.asList("Food 40.0"), slices(screen, R.id.pieChartExpense, R.id.expenseList));
         assertEquals(Arrays.asList("Salary 100.0"), slices(screen, R.id.pieChartIncome, R.id.incomeList));
+    }
+
+    @Test
+    public void monthPiesEmptyWhenTheNextGroupingHasNoRows() {
+        // Entries of a person no longer stored: grouped by category they count, by person they have no row.
+        add("Food", 300, day(0), "1", "gone");
+        add("Salary", 1000, day(0), "1", "gone");
+
+        View screen = openChart(R.id.allchart);
+        assertEquals(Arrays.asList("Food 300.0"), slices(screen, R.id.pieChartExpense, R.id.expenseList));
+        assertEquals(Arrays.asList("Salary 1000.0"), slices(screen, R.id.pieChartIncome, R.id.incomeList));
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(1);
+        idleFor(1);
+        assertNull(((PieChart) screen.findViewById(R.id.pieChartExpense)).getData());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.expenseList)).getAdapter().getItemCount());
+        assertNull(((PieChart) screen.findViewById(R.id.pieChartIncome)).getData());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.incomeList)).getAdapter().getItemCount());
     }
 }
