@@ -351,6 +351,14 @@ public class AllChartFragment extends BaseFragmentBinding {
     }
 
     @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
     }
 
@@ -393,6 +401,12 @@ public class AllChartFragment extends BaseFragmentBinding {
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                                // An ad that arrives after the screen was left is released
+                                // unshown.
+                                if (getActivity() == null) {
+                                    unifiedNativeAd.destroy();
+                                    return;
+                                }
                                 // When a new ad arrives, the previous NativeAd is destroyed before
                                 // it is replaced, so its resources are released.
                                 if (nativeAd != null) {

@@ -140,6 +140,12 @@ public class OverViewFragment extends BaseFragmentBinding {
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                                // An ad that arrives after the screen was left is released
+                                // unshown.
+                                if (getActivity() == null) {
+                                    unifiedNativeAd.destroy();
+                                    return;
+                                }
                                 // The previous ad is destroyed before its reference is replaced,
                                 // so it is not kept alive.
                                 if (nativeAd != null) {
@@ -173,6 +179,14 @@ public class OverViewFragment extends BaseFragmentBinding {
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -92,6 +92,14 @@ public class YearSummeryFragment extends BaseFragmentBinding {
     }
 
     @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }
@@ -113,6 +121,12 @@ public class YearSummeryFragment extends BaseFragmentBinding {
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                                // An ad that arrives after the screen was left is released
+                                // unshown.
+                                if (getActivity() == null) {
+                                    unifiedNativeAd.destroy();
+                                    return;
+                                }
                                 // The ad already shown is destroyed before its reference is
                                 // replaced.
                                 if (nativeAd != null) {
