@@ -340,18 +340,18 @@ public class EntryFragment extends BaseFragmentBinding {
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(entryModel.getDate());
-                    // An edited entry stays in place only if its month still matches the selected
-                    // month; otherwise it leaves this list. A new entry is added only when it
-                    // falls in the selected month.
+                    // An edited entry stays in place only if its month and year still match the
+                    // selected month; otherwise it leaves this list. A new entry is added only when
+                    // it falls in the selected month.
                     if (t) {
-                        if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                        if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                             // indexOf must find the entry here; a -1 index would make set throw.
                             entryModelArrayList.set(entryModelArrayList.indexOf(entryModel), entryModel);
                         } else {
                             entryModelArrayList.remove(entryModel);
                         }
                     } else {
-                        if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH)) {
+                        if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                             entryModelArrayList.add(entryModel);
                         }
                     }
