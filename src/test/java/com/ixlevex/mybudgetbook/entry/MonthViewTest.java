@@ -26,9 +26,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import static com.ixlevex.mybudgetbook.TestSupport.idleFor;
-
 import static com.ixlevex.mybudgetbook.TestSupport.hasText;
+import static com.ixlevex.mybudgetbook.TestSupport.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
