@@ -286,16 +286,7 @@ public class AccountPersonTest {
     public void monthLoadsThatOverlapListEachAccountOnce() throws Exception {
         accountTab(() -> bank());
         expect(() -> row(rows, "Bank") != null);
-        io.reactivex.schedulers.TestScheduler background = new io.reactivex.schedulers.TestScheduler();
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> background);
-        try {
-            main.findViewById(R.id.next).performClick();
-            main.findViewById(R.id.previous).performClick();
-            background.triggerActions();
-            idle();
-            assertEquals(2, rows.getAdapter().getItemCount());
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.reset();
-        }
+        overlappingMonthLoads(main);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

@@ -328,19 +328,10 @@ public class CategoryTest {
     @Test
     public void monthLoadsThatOverlapListEachCategoryOnce() throws Exception {
         RecyclerView rows = categoryTab(50, () -> entry(dao, "Food", 50, month(0)));
-        io.reactivex.schedulers.TestScheduler background = new io.reactivex.schedulers.TestScheduler();
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> background);
-        try {
-            main.findViewById(R.id.next).performClick();
-            main.findViewById(R.id.previous).performClick();
-            background.triggerActions();
-            idle();
-            int expenseCategories = 0;
-            for (Category category : dao.getListCategory()) if (category.isExpenses()) expenseCategories++;
-            assertEquals(expenseCategories, rows.getAdapter().getItemCount());
-            assertEquals("Total : " + AppConstant.getAmountWithCurrency(context, 50), footer());
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.reset();
-        }
+        overlappingMonthLoads(main);
+        int expenseCategories = 0;
+        for (Category category : dao.getListCategory()) if (category.isExpenses()) expenseCategories++;
+        assertEquals(expenseCategories, rows.getAdapter().getItemCount());
+        assertEquals("Total : " + AppConstant.getAmountWithCurrency(context, 50), footer());
     }
 }

@@ -59,6 +59,20 @@ final class Screens {
         shadowOf(from).receiveResult(request, shadowOf(done).getResultCode(), delivered(shadowOf(done).getResultIntent()));
     }
 
+    /** Clicks next, then previous, on the main screen; the io work of both loads runs only after both started, in that order. */
+    static void overlappingMonthLoads(Activity main) {
+        io.reactivex.schedulers.TestScheduler background = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> background);
+        try {
+            main.findViewById(R.id.next).performClick();
+            main.findViewById(R.id.previous).performClick();
+            background.triggerActions();
+            idle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
