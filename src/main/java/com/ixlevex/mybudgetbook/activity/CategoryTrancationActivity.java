@@ -106,8 +106,9 @@ public class CategoryTrancationActivity extends BaseActivity {
 
     /**
      * The rows are read on the io thread and put into the lists on the main thread. A load still
-     * running is cancelled first, so only the last load fills the lists. The query matches stored millisecond dates by month and year in local time, so the
-     * same month of another year does not match. The category id is a bound argument. The selected
+     * running is cancelled first, so only the last load fills the lists. The query matches stored
+     * millisecond dates by month and year in local time, so the same month of another year does not
+     * match. The category id is a bound argument. The selected
      * month's millis are written into the SQL text. Rows come newest first.
      */
     public void getData() {

@@ -185,12 +185,10 @@ public class AllChartFragment extends BaseFragmentBinding {
             description.setText("");
 
             binding.pieChartExpense.setDescription(description);
-
-            setExpenseRecyclerView(chartModels);
         } else {
             binding.pieChartExpense.clear();
-            setExpenseRecyclerView(chartModels);
         }
+        setExpenseRecyclerView(chartModels);
     }
 
     /**
@@ -226,13 +224,10 @@ public class AllChartFragment extends BaseFragmentBinding {
             description.setText("");
 
             binding.pieChartIncome.setDescription(description);
-
-
-            setIncomeRecyclerView(chartModels);
         } else {
             binding.pieChartIncome.clear();
-            setIncomeRecyclerView(chartModels);
         }
+        setIncomeRecyclerView(chartModels);
     }
 
     /**
