@@ -864,7 +864,7 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
      */
     @Override
     public void setBinding() {
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         LoadAd();
 

@@ -250,7 +250,7 @@ public class SplashActivity extends AppCompatActivity {
                     SplashActivity.this,
                     AdConstant.AD_Full,
                     adRequest,
-                    (InterstitialAdLoadCallback) new SplashActivity.AdMobCallClass());
+                    new SplashActivity.AdMobCallClass());
 
         } catch (Exception e) {
             openMainActivity();
