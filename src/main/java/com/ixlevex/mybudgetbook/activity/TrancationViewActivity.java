@@ -185,8 +185,7 @@ public class TrancationViewActivity extends BaseActivity {
      */
     private void moveData(EntryModel entryModel, boolean checkTransactionId) {
 
-        int update = appDataBase.dbDao().update(entryModel.getTransactionModel());
-        if (update > 0) {
+        if (appDataBase.dbDao().update(entryModel.getTransactionModel()) > 0) {
             if (checkTransactionId) {
                 // Gives every entry sharing the parent transaction id the new category.
                 appDataBase.dbDao().updateAllRepeated(entryModel.getCategoryId(), entryModel.getParentTransactionId());
