@@ -284,19 +284,19 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
         drawerList = new ArrayList<>();
 
 
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerSelectMonth), R.drawable.select_month, 0, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.person), R.drawable.person, 10, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerSetting), R.drawable.settings, 1, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerSelectMonth), R.drawable.select_month, Constants.DRAWER_ITEM_SELECT_MONTH, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.person), R.drawable.person, Constants.DRAWER_ITEM_PERSON, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerSetting), R.drawable.settings, Constants.DRAWER_ITEM_SETTING, false));
 
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerHtmlExport), R.drawable.print, 3, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.viewReport), R.drawable.pdf, 11, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.pro_version), R.drawable.pro, 12, false));
-        drawerList.add(new DrawerRowModel("", 0, 4, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.rate, 5, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.feedback, 6, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.share, 7, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.privacy_policy, 8, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.terms_of_service, 9, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerHtmlExport), R.drawable.print, Constants.DRAWER_ITEM_HTML, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.viewReport), R.drawable.pdf, Constants.DRAWER_ITEM_REPORT, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.pro_version), R.drawable.pro, Constants.DRAWER_ITEM_PROVERSION, false));
+        drawerList.add(new DrawerRowModel("", 0, Constants.DRAWER_ITEM_LINE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.rate, Constants.DRAWER_ITEM_RATTING, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.feedback, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.share, Constants.DRAWER_ITEM_SHARE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.privacy_policy, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.terms_of_service, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
 
     }
 
@@ -412,11 +412,11 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
 
         final Handler handler = new Handler();
         switch (drawerList.get(consPosition).getConsPosition()) {
-            case 0:
+            case Constants.DRAWER_ITEM_SELECT_MONTH:
                 dateDialog();
                 break;
 
-            case 1:
+            case Constants.DRAWER_ITEM_SETTING:
                     Intent intent = new Intent(this, SettingActivity.class);
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -442,12 +442,12 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                     }
                 }, 500);
                 break;
-            case 2:
+            case Constants.DRAWER_ITEM_CSV:
                     reportGenerator = new ReportGenerator(mainTabModel,this);
                     reportGenerator.setIsHtml(false);
                     checkPermAndBackup();
                 break;
-            case 3:
+            case Constants.DRAWER_ITEM_HTML:
                     reportGenerator = new ReportGenerator(mainTabModel,this);
                     reportGenerator.setIsHtml(true);
                     checkPermAndBackup();
@@ -460,27 +460,27 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                 }, 500);
 
                 break;
-            case 5:
+            case Constants.DRAWER_ITEM_RATTING:
                 showRattingDialog(this);
                 openCloseDrawer(false);
                 break;
-            case 6:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 EmailUs(this, "");
                 openCloseDrawer(false);
                 break;
-            case 7:
+            case Constants.DRAWER_ITEM_SHARE:
                 shareapp();
                 openCloseDrawer(false);
                 break;
-            case 8:
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 Constants.openUrl(this, Constants.PRIVACY_POLICY_URL);
                 openCloseDrawer(false);
                 break;
-            case 9:
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 Constants.openUrl(this, Constants.TERMS_OF_SERVICE_URL);
                 openCloseDrawer(false);
                 break;
-            case 10:
+            case Constants.DRAWER_ITEM_PERSON:
                     Intent intent2 = new Intent(this, PersonActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activityLauncher.launch(intent2, result -> {
@@ -503,10 +503,10 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                     }
                 }, 500);
                 break;
-            case 11:
+            case Constants.DRAWER_ITEM_REPORT:
                 startActivity(new Intent(this, ReportsListActivity.class));
                 break;
-            case 12:
+            case Constants.DRAWER_ITEM_PROVERSION:
                 startActivity(new Intent(this, ProVersionActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
 
