@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
         } else {
             // Request code 1053 must match the check in onPermissionsGranted, or the report is not
             // generated after the grant.
-            requestPermissions(this, getString(R.string.rationale_save), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -836,7 +836,7 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Only the storage request continues to the report. The notification request (1566) has no
         // follow-up action.
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             ReportGenerator();
         }
     }
