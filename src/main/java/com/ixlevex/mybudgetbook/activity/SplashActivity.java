@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void authenticateApp() {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = keyguardManager.createConfirmDeviceCredentialIntent(getResources().getString(R.string.unlock), getResources().getString(R.string.confirm_pattern));
             // No intent comes back once the device has no secure lock screen left to confirm.
             if (intent == null) {
