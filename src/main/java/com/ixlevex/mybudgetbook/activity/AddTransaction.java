@@ -29,6 +29,7 @@ import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.utility.AdConstant;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 import com.ixlevex.mybudgetbook.utility.OnRecyclerItemClick;
 import com.ixlevex.mybudgetbook.utility.adBackScreenListener;
 
@@ -129,7 +130,7 @@ public class AddTransaction extends BaseActivity {
             }
 
             // action type 2 saves the record as a new entry
-            if (actionType == 2) {
+            if (actionType == Constants.CLONE_TYPE) {
                 isEdit = false;
             } else {
                 isEdit = true;
@@ -215,7 +216,7 @@ public class AddTransaction extends BaseActivity {
                 break;
             case R.id.personAdd:
 
-                AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_person), 1, "", new AddValueListner() {
+                AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
                     @Override
                     public void onValueAdd(String value, int tag) {
                         // A person with a new unique id, shown in the spinner right away.

@@ -25,6 +25,7 @@ import com.ixlevex.mybudgetbook.listner.OnDateTimePicker;
 import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 import com.ixlevex.mybudgetbook.utility.adBackScreenListener;
 
 import io.reactivex.Observable;
@@ -71,7 +72,7 @@ public class AddTransfer extends BaseActivity {
             }
 
             // action type 2 saves the record as a new entry
-            if(actionType == 2){
+            if(actionType == Constants.CLONE_TYPE){
                 isEdit = false;
             }else{
                 isEdit = true;
@@ -124,12 +125,12 @@ public class AddTransfer extends BaseActivity {
                 break;
             case R.id.personAdd:
 
-                AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_person), 1, "", new AddValueListner() {
+                AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
                     @Override
                     public void onValueAdd(String value, int tag) {
                         // Tag 1 creates a person with a new unique id and shows it in the spinner
                         // right away.
-                        if (tag == 1) {
+                        if (tag == Constants.INSERT_TYPE) {
                             Person person = new Person(AppConstant.getUniqueId(), value);
                             appDataBase.dbDao().insert(person);
                             personArrayList.add(person);

@@ -23,6 +23,7 @@ import com.ixlevex.mybudgetbook.model.CategoryTotal;
 import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.model.MainTabModel;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
+import com.ixlevex.mybudgetbook.utility.Constants;
 import com.ixlevex.mybudgetbook.utility.OnRecyclerItemClick;
 
 import io.reactivex.Observable;
@@ -153,7 +154,7 @@ public class CategoryTrancationActivity extends BaseActivity {
     public void openItemClick(EntryModel entryModel, int type) {
         Intent i = new Intent();
         switch (type) {
-            case 1:
+            case Constants.VIEW_TYPE:
                 i = new Intent(context, TrancationViewActivity.class);
                 if (entryModel != null)
                     i.putExtra("RECORD_PARCEL", entryModel);
@@ -209,8 +210,8 @@ public class CategoryTrancationActivity extends BaseActivity {
 
 
                 break;
-            case 2:
-            case 4:
+            case Constants.CLONE_TYPE:
+            case Constants.EDIT_TYPE:
                 i = new Intent(context, AddTransaction.class);
                 // An existing entry carries its action type. A new one gets the shown month, so
                 // the add screen can default to it.
@@ -265,7 +266,7 @@ public class CategoryTrancationActivity extends BaseActivity {
 
 
                 break;
-            case 5:
+            case Constants.DELETE_TYPE:
                 AllDialog.showTwoButtonDialog(context, getString(R.string.delete), "Are you sure to delete entries?", true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
                     @Override
                     public void onOk() {
@@ -295,7 +296,7 @@ public class CategoryTrancationActivity extends BaseActivity {
                 });
 
                 break;
-            case 3:
+            case Constants.MOVE_TYPE:
                 AllDialog.categoryDialog(context, categoryArrayList, new OnRecyclerItemClick() {
                     @Override
                     public void onItemClick(int pos) {
@@ -528,7 +529,7 @@ public class CategoryTrancationActivity extends BaseActivity {
             case R.id.add:
                 // A null entry with type 4 opens the add screen for a new entry in this category
                 // and month.
-                openItemClick(null, 4);
+                openItemClick(null, Constants.EDIT_TYPE);
                 break;
         }
 

@@ -767,12 +767,12 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                 break;
             case R.id.person:
                 closeFABMenu();
-                AllDialog.addUpdateHospitalBagDialog(this, getString(R.string.new_person), 1, "", new AddValueListner() {
+                AllDialog.addUpdateHospitalBagDialog(this, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
                     @Override
                     public void onValueAdd(String persionName, int type) {
                         // Type 1 inserts a new person under a fresh id. Any other type goes to
                         // update.
-                        if (type == 1) {
+                        if (type == Constants.INSERT_TYPE) {
 
 
                             Person person = new Person(AppConstant.getUniqueId(), persionName);
@@ -799,12 +799,12 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                 closeFABMenu();
                 // The first argument chooses the kind of entry: 2 here for a transfer, 1 below for
                 // a transaction.
-                entryFragment.openItemClick(2, null,4);
+                entryFragment.openItemClick(2, null, Constants.EDIT_TYPE);
                 break;
             case R.id.transaction:
 
                 closeFABMenu();
-                entryFragment.openItemClick(1, null,4);
+                entryFragment.openItemClick(1, null, Constants.EDIT_TYPE);
                 break;
 
 

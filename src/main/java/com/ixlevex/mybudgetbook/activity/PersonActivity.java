@@ -21,6 +21,7 @@ import com.ixlevex.mybudgetbook.listner.TwoButtonDialogListener;
 import com.ixlevex.mybudgetbook.utility.AdConstant;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,10 +64,10 @@ public class PersonActivity extends BaseActivity {
             @Override
             public void onItemClick(int pos, int i) {
                 switch (i) {
-                    case 4:
-                        openItemClick(personArrayList.get(pos), 4);
+                    case Constants.EDIT_TYPE:
+                        openItemClick(personArrayList.get(pos), Constants.EDIT_TYPE);
                         break;
-                    case 5:
+                    case Constants.DELETE_TYPE:
                         onDelete(personArrayList.get(pos));
                         break;
                 }
@@ -156,13 +157,13 @@ public class PersonActivity extends BaseActivity {
     public void openItemClick(Person person, int type) {
         // The name field starts empty only for type 6. Any other type reads the name of the person
         // passed in.
-        AllDialog.addUpdateHospitalBagDialog(this, getString(R.string.new_person), type, type == 6 ? "" :
+        AllDialog.addUpdateHospitalBagDialog(this, getString(R.string.new_person), type, type == Constants.ADD_TYPE ? "" :
                 person.getPersonName(), new AddValueListner() {
             @Override
             public void onValueAdd(String text, int type) {
                 // Result type 1 inserts a new person with a fresh id. Any other type renames the
                 // person passed in. Only renaming and deleting set isChange, adding does not.
-                if (type == 1) {
+                if (type == Constants.INSERT_TYPE) {
                     Person person1 = new Person(AppConstant.getUniqueId(), text);
                     appDataBase.dbDao().insert(person1);
                     personArrayList.add(person1);
@@ -196,7 +197,7 @@ public class PersonActivity extends BaseActivity {
         if (v.getId() == R.id.fab) {
             // A blank Person is passed only to fill the dialog, and type 1 makes the dialog create
             // a new person.
-            openItemClick(new Person(), 1);
+            openItemClick(new Person(), Constants.INSERT_TYPE);
         }
     }
 

@@ -16,6 +16,7 @@ import com.ixlevex.mybudgetbook.listner.DialogButtonListner;
 import com.ixlevex.mybudgetbook.listner.TwoButtonDialogListener;
 import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
+import com.ixlevex.mybudgetbook.utility.Constants;
 import com.ixlevex.mybudgetbook.utility.OnRecyclerItemClick;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class TrancationViewActivity extends BaseActivity {
         switch (v.getId()) {
         case R.id.edit:
             // Action type codes shared with openItemClick: 2 clone, 3 move, 4 edit, 5 delete.
-            openItemClick(entryModel, 4);
+            openItemClick(entryModel, Constants.EDIT_TYPE);
             break;
         }
     }
@@ -76,13 +77,13 @@ public class TrancationViewActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
         case R.id.clone:
-            openItemClick(entryModel, 2);
+            openItemClick(entryModel, Constants.CLONE_TYPE);
             break;
         case R.id.delete:
-            openItemClick(entryModel, 5);
+            openItemClick(entryModel, Constants.DELETE_TYPE);
             break;
         case R.id.move:
-            openItemClick(entryModel, 3);
+            openItemClick(entryModel, Constants.MOVE_TYPE);
             break;
         }
         return super.onOptionsItemSelected(item);
@@ -94,7 +95,7 @@ public class TrancationViewActivity extends BaseActivity {
      */
     public void openItemClick(EntryModel entryModel, int actiontype) {
 
-        if (actiontype == 5) {
+        if (actiontype == Constants.DELETE_TYPE) {
             AllDialog.showTwoButtonDialog(this, getString(R.string.delete), "Are you sure to delete transaction entries?",
                                           true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
                         @Override
@@ -129,7 +130,7 @@ public class TrancationViewActivity extends BaseActivity {
 
 
             return;
-        } else if (actiontype == 3) {
+        } else if (actiontype == Constants.MOVE_TYPE) {
             AllDialog.categoryDialog(this, categoryArrayList, new OnRecyclerItemClick() {
                 @Override
                 public void onItemClick(int position) {

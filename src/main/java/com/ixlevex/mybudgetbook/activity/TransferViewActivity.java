@@ -16,6 +16,7 @@ import com.ixlevex.mybudgetbook.listner.DialogButtonListner;
 import com.ixlevex.mybudgetbook.listner.TwoButtonDialogListener;
 import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public class TransferViewActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.edit:
-                openItemClick(entryModel,4);
+                openItemClick(entryModel, Constants.EDIT_TYPE);
                 break;
         }
     }
@@ -75,7 +76,7 @@ public class TransferViewActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.delete:
-                openItemClick(entryModel,5);
+                openItemClick(entryModel, Constants.DELETE_TYPE);
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -86,7 +87,7 @@ public class TransferViewActivity extends BaseActivity {
      * that action type.
      */
     public void openItemClick(EntryModel entryModel, int from) {
-        if (from == 5) {
+        if (from == Constants.DELETE_TYPE) {
 
             AllDialog.showTwoButtonDialog(this, getString(R.string.delete), "Are you sure to delete transfer entries?", true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
                 @Override
