@@ -275,15 +275,15 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     private void currencyDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final String[] colors = getResources().getStringArray(R.array.currency);
+        final String[] currencies = getResources().getStringArray(R.array.currency);
         // If the stored symbol is not in the array, indexOf gives -1 and no item is preselected.
-        builder.setSingleChoiceItems(colors, Arrays.asList(colors).indexOf(AppPref.getCurrencySymbol(SettingActivity.this)), new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(currencies, Arrays.asList(currencies).indexOf(AppPref.getCurrencySymbol(SettingActivity.this)), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // A pick takes effect at once. notifyChange rebinds the settings views so the new
                 // symbol shows.
                 dialog.dismiss();
-                AppPref.setCurrencySymbol(SettingActivity.this, colors[which]);
+                AppPref.setCurrencySymbol(SettingActivity.this, currencies[which]);
                 isChange = true;
                 binding.notifyChange();
             }
