@@ -90,11 +90,11 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
         binding.lockAppSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // System lock is stored only when the device has a secure lock screen. Otherwise
                 // the switch is turned back off and the stored value is left as it was.
                 if (AppConstant.isDeviceSecure(SettingActivity.this))
-                    AppPref.setSystemLock(context, b);
+                    AppPref.setSystemLock(context, isChecked);
                 else {
                     binding.lockAppSwitch.setChecked(false);
                     AppConstant.toastShort(context, getString(R.string.setupSystemlockFirst));
@@ -103,22 +103,22 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         });
         binding.transferBalanceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPref.setTransferFromPrevious(context, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AppPref.setTransferFromPrevious(context, isChecked);
                 isChange = true;
             }
         });
         binding.enableDailyNotificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPref.setNotificationEnable(context, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AppPref.setNotificationEnable(context, isChecked);
                 // Turning notifications on reschedules all alarms and turning them off cancels
                 // them. The time row stays enabled only while notifications are on.
-                if (b)
+                if (isChecked)
                     AlarmUtil.setAllAlarm(context);
                 else
                     AlarmUtil.cancelAlarm(context);
-                binding.notificationTime.setEnabled(b);
+                binding.notificationTime.setEnabled(isChecked);
 
             }
         });
@@ -212,9 +212,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                         });
                         break;
                     case R.id.driveRestore:
-                        Intent intent1 = new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent driveIntent = new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         dialog.dismiss();
-                        activityLauncher.launch(intent1, result -> {
+                        activityLauncher.launch(driveIntent, result -> {
                             // The key must match exactly the one the drive restore screen puts in
                             // its result.
                             if (result.getData() != null)
@@ -300,7 +300,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
+            public void onShow(DialogInterface dialogInterface) {
                 // The colour is set in onShow because getButton returns null before the dialog has
                 // been shown.
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.white));
@@ -345,12 +345,12 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     @Override
-    public void onRationaleAccepted(int i) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void onRationaleDenied(int i) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
