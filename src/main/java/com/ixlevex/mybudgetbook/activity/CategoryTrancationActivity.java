@@ -427,12 +427,12 @@ public class CategoryTrancationActivity extends BaseActivity {
     private void getMonthBalance() {//set total balance
         // The total is the plain sum of the loaded amounts, whatever the category type. For
         // example, 100 and 50.5 give 150.5.
-        double oldTotal = 0;
+        double total = 0;
         for (EntryModel entryModel : entryModelArrayList) {
-            oldTotal += entryModel.getAmount();
+            total += entryModel.getAmount();
         }
 
-        categoryTotal.setTotal(oldTotal);
+        categoryTotal.setTotal(total);
     }
 
     public void updateCategory(CategoryTotal categoryTotal) {
