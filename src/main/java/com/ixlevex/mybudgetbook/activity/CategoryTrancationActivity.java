@@ -73,11 +73,11 @@ public class CategoryTrancationActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         entryAdapter = new EntryAdapternew(entryModelArrayList, context, new EntryAdapternew.OnEntryItemClick() {
             @Override
-            public void onItemClick(int pos, int i) {
+            public void onItemClick(int pos, int type) {
                 // The adapter was built on this same list instance, so its positions index
                 // entryModelArrayList directly.
                 EntryModel entryModel = entryModelArrayList.get(pos);
-                openItemClick(entryModel, i);
+                openItemClick(entryModel, type);
             }
         });
         binding.recyclerView.setAdapter(entryAdapter);
@@ -162,14 +162,14 @@ public class CategoryTrancationActivity extends BaseActivity {
                     if (result.getData() != null) {
                         boolean recordStatus = result.getData().getBooleanExtra("RECORD_STATUS", false);
                         boolean recordDelete = result.getData().getBooleanExtra("RECORD_DELETE_TAG", false);
-                        EntryModel entryModel1 = result.getData().getParcelableExtra("RECORD_PARCEL");
+                        EntryModel returnedEntry = result.getData().getParcelableExtra("RECORD_PARCEL");
                         if (recordDelete) {
                             // The returned parcel is a separate object, so remove, indexOf and set
                             // find the list item only through EntryModel equality.
-                            entryModelArrayList.remove(entryModel1);
+                            entryModelArrayList.remove(returnedEntry);
                             // The result does not say whether one entry or the whole series of a
                             // repeated entry was deleted, so the list is reloaded.
-                            if (entryModel1.isRepeated()) {
+                            if (returnedEntry.isRepeated()) {
                                 getData();
                             }
                             getMonthBalance();
@@ -177,28 +177,28 @@ public class CategoryTrancationActivity extends BaseActivity {
                         } else {
                             // Changing a repeated entry can change other entries of its series, so
                             // the list is reloaded from the database, not patched.
-                            if (entryModel1.isRepeated()) {
+                            if (returnedEntry.isRepeated()) {
                                 getData();
                             } else {
                                 Calendar calendar = Calendar.getInstance();
-                                calendar.setTimeInMillis(entryModel1.getDate());
+                                calendar.setTimeInMillis(returnedEntry.getDate());
                                 if (recordStatus) {
                                     //if edit item
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(returnedEntry.getCategoryId())) {
                                         // The edited entry must already be in the list. If indexOf
                                         // returns -1, set throws.
-                                        entryModelArrayList.set(entryModelArrayList.indexOf(entryModel1), entryModel1);
+                                        entryModelArrayList.set(entryModelArrayList.indexOf(returnedEntry), returnedEntry);
                                     } else {
                                         // An edited entry that now falls outside the shown month
                                         // or this category leaves this screen.
-                                        entryModelArrayList.remove(entryModel1);
+                                        entryModelArrayList.remove(returnedEntry);
                                     }
                                 } else {
                                     //Add entry one
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(returnedEntry.getCategoryId())) {
                                         // A new entry is shown only when its month and category
                                         // match this screen.
-                                        entryModelArrayList.add(entryModel1);
+                                        entryModelArrayList.add(returnedEntry);
                                     }
                                 }
                                 getMonthBalance();
@@ -230,31 +230,31 @@ public class CategoryTrancationActivity extends BaseActivity {
                     if (result.getData() != null) {
                         boolean recordStatus = result.getData().getBooleanExtra("RECORD_STATUS", false);
                         boolean recordDelete = result.getData().getBooleanExtra("RECORD_DELETE_TAG", false);
-                        EntryModel entryModel1 = result.getData().getParcelableExtra("RECORD_PARCEL");
+                        EntryModel returnedEntry = result.getData().getParcelableExtra("RECORD_PARCEL");
                         if (recordDelete) {
-                            entryModelArrayList.remove(entryModel1);
-                            if (entryModel1.isRepeated()) {
+                            entryModelArrayList.remove(returnedEntry);
+                            if (returnedEntry.isRepeated()) {
                                 getData();
                             }
                             getMonthBalance();
                             entryAdapter.notifyDataSetChanged();
                         } else {
-                            if (entryModel1.isRepeated()) {
+                            if (returnedEntry.isRepeated()) {
                                 getData();
                             } else {
                                 Calendar calendar = Calendar.getInstance();
-                                calendar.setTimeInMillis(entryModel1.getDate());
+                                calendar.setTimeInMillis(returnedEntry.getDate());
                                 if (recordStatus) {
                                     //if edit item
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
-                                        entryModelArrayList.set(entryModelArrayList.indexOf(entryModel1), entryModel1);
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(returnedEntry.getCategoryId())) {
+                                        entryModelArrayList.set(entryModelArrayList.indexOf(returnedEntry), returnedEntry);
                                     } else {
-                                        entryModelArrayList.remove(entryModel1);
+                                        entryModelArrayList.remove(returnedEntry);
                                     }
                                 } else {
                                     //Add entry one
-                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(entryModel1.getCategoryId())) {
-                                        entryModelArrayList.add(entryModel1);
+                                    if (calendar.get(Calendar.MONTH) == mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == mainTabModel.getCalendar().get(Calendar.YEAR) && categoryTotal.getCategory().getCategoryId().equalsIgnoreCase(returnedEntry.getCategoryId())) {
+                                        entryModelArrayList.add(returnedEntry);
                                     }
                                 }
                                 getMonthBalance();
@@ -350,14 +350,14 @@ public class CategoryTrancationActivity extends BaseActivity {
      * Deletes this row first. When repeatingDel is set, it also deletes every row sharing its
      * parent id, then updates the list.
      */
-    private void deleteData(EntryModel entryModel1, boolean repeatingDel) {
-        appDataBase.dbDao().delete(entryModel1.getTransactionModel());
+    private void deleteData(EntryModel entryModel, boolean repeatingDel) {
+        appDataBase.dbDao().delete(entryModel.getTransactionModel());
         if (repeatingDel)
-            appDataBase.dbDao().deleteRepeatedByTransactionId(entryModel1.getParentTransactionId());
+            appDataBase.dbDao().deleteRepeatedByTransactionId(entryModel.getParentTransactionId());
 
-        entryModelArrayList.remove(entryModel1);
+        entryModelArrayList.remove(entryModel);
         if (repeatingDel) {
-            deleteRepeated(entryModel1.getParentTransactionId());
+            deleteRepeated(entryModel.getParentTransactionId());
         }
         getMonthBalance();
         entryAdapter.notifyDataSetChanged();
@@ -368,20 +368,20 @@ public class CategoryTrancationActivity extends BaseActivity {
         ArrayList<EntryModel> repeatedEntry = new ArrayList<>();
         // Matches are collected first and removed after the loop, because removing during a
         // for-each over the same list would throw ConcurrentModificationException.
-        for (EntryModel entryModel2 : entryModelArrayList) {
-            if (entryModel2.getParentTransactionId().equalsIgnoreCase(parentTransactionId)) {
-                repeatedEntry.add(entryModel2);
+        for (EntryModel entryModel : entryModelArrayList) {
+            if (entryModel.getParentTransactionId().equalsIgnoreCase(parentTransactionId)) {
+                repeatedEntry.add(entryModel);
             }
         }
         entryModelArrayList.removeAll(repeatedEntry);
         getMonthBalance();
     }
 
-    private void moveData(EntryModel entryModel1, boolean repeatingUpdate) {
+    private void moveData(EntryModel entryModel, boolean repeatingUpdate) {
         // The series update runs only when the single-row update changed at least one row.
-        if (appDataBase.dbDao().update(entryModel1.getTransactionModel()) > 0) {
+        if (appDataBase.dbDao().update(entryModel.getTransactionModel()) > 0) {
             if (repeatingUpdate)
-                appDataBase.dbDao().updateAllRepeated(entryModel1.getCategoryId(), entryModel1.getParentTransactionId());
+                appDataBase.dbDao().updateAllRepeated(entryModel.getCategoryId(), entryModel.getParentTransactionId());
         }
         // The moved entries leave this category, so the list and its total are reloaded.
         getData();
@@ -498,11 +498,11 @@ public class CategoryTrancationActivity extends BaseActivity {
         AllDialog.categoryDialog(context, categoryArrayList, new OnRecyclerItemClick() {
             @Override
             public void onItemClick(int pos) {
-                Category ccategory = categoryArrayList.get(pos);
+                Category targetCategory = categoryArrayList.get(pos);
                 // Every transaction of this category moves to the chosen one. None remain here,
                 // unless it is this category, so the list is emptied without a reload.
-                appDataBase.dbDao().updateAllByCategory(ccategory.getCategoryId(), category.getCategory().getCategoryId());
-                if (!ccategory.getCategoryId().equals(category.getCategory().getCategoryId()))
+                appDataBase.dbDao().updateAllByCategory(targetCategory.getCategoryId(), category.getCategory().getCategoryId());
+                if (!targetCategory.getCategoryId().equals(category.getCategory().getCategoryId()))
                     entryModelArrayList.clear();
                 getMonthBalance();
                 entryAdapter.notifyDataSetChanged();
