@@ -62,8 +62,8 @@ public class PersonActivity extends BaseActivity {
         // Adapter action 4 renames the person and action 5 deletes it. Other codes are ignored.
         personAdapter = new PersonAdapter(personArrayList, context, new EntryAdapter.OnEntryItemClick() {
             @Override
-            public void onItemClick(int pos, int i) {
-                switch (i) {
+            public void onItemClick(int pos, int type) {
+                switch (type) {
                     case Constants.EDIT_TYPE:
                         openItemClick(personArrayList.get(pos), Constants.EDIT_TYPE);
                         break;
@@ -164,9 +164,9 @@ public class PersonActivity extends BaseActivity {
                 // Result type 1 inserts a new person with a fresh id. Any other type renames the
                 // person passed in. Only renaming and deleting set isChange, adding does not.
                 if (type == Constants.INSERT_TYPE) {
-                    Person person1 = new Person(AppConstant.getUniqueId(), text);
-                    appDataBase.dbDao().insert(person1);
-                    personArrayList.add(person1);
+                    Person newPerson = new Person(AppConstant.getUniqueId(), text);
+                    appDataBase.dbDao().insert(newPerson);
+                    personArrayList.add(newPerson);
                     personAdapter.notifyDataSetChanged();
                 } else {
 
