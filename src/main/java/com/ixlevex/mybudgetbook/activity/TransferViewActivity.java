@@ -83,11 +83,11 @@ public class TransferViewActivity extends BaseActivity {
     }
 
     /**
-     * from == 5 deletes after confirmation. Any other value opens AddTransfer with the entry and
+     * Type 5 deletes after confirmation. Any other value opens AddTransfer with the entry and
      * that action type.
      */
-    public void openItemClick(EntryModel entryModel, int from) {
-        if (from == Constants.DELETE_TYPE) {
+    public void openItemClick(EntryModel entryModel, int actionType) {
+        if (actionType == Constants.DELETE_TYPE) {
 
             AllDialog.showTwoButtonDialog(this, getString(R.string.delete), "Are you sure to delete transfer entries?", true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
                 @Override
@@ -124,7 +124,7 @@ public class TransferViewActivity extends BaseActivity {
             Intent intent = new Intent(this, AddTransfer.class);
             if (entryModel != null) {
                 intent.putExtra("RECORD_PARCEL", entryModel);
-                intent.putExtra("ACTION_TYPE", from);
+                intent.putExtra("ACTION_TYPE", actionType);
             }
             // Forwards this activity's result target to AddTransfer, so the caller gets
             // AddTransfer's result after this activity finishes.
