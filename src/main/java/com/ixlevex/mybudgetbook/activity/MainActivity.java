@@ -481,9 +481,9 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                 openCloseDrawer(false);
                 break;
             case Constants.DRAWER_ITEM_PERSON:
-                    Intent intent2 = new Intent(this, PersonActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activityLauncher.launch(intent2, result -> {
+                    Intent personIntent = new Intent(this, PersonActivity.class);
+                    personIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    activityLauncher.launch(personIntent, result -> {
 
                         if (result.getData() != null) {
                             Intent data = result.getData();
