@@ -165,10 +165,10 @@ public class AddTransaction extends BaseActivity {
         // so turning repeat on later already has an end set. A repeated record keeps its stored
         // end date.
         if (!transcation.isRepeated()) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTimeInMillis(transcation.getDate());
-            calendar1.add(Calendar.YEAR, 5);
-            transcation.setRepeatEndDate(calendar1.getTimeInMillis());
+            Calendar repeatEnd = Calendar.getInstance();
+            repeatEnd.setTimeInMillis(transcation.getDate());
+            repeatEnd.add(Calendar.YEAR, 5);
+            transcation.setRepeatEndDate(repeatEnd.getTimeInMillis());
         }
         binding.setModel(transcation);
         setCursorFocus(binding.amount);

@@ -98,10 +98,10 @@ public class AddTransfer extends BaseActivity {
         // turning repeat on later already has an end set. A repeated record keeps its stored end
         // date.
         if (!transfer.isRepeated()) {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTimeInMillis(transfer.getDate());
-            calendar1.add(Calendar.YEAR,5);
-            transfer.setRepeatEndDate(calendar1.getTimeInMillis());
+            Calendar repeatEnd = Calendar.getInstance();
+            repeatEnd.setTimeInMillis(transfer.getDate());
+            repeatEnd.add(Calendar.YEAR,5);
+            transfer.setRepeatEndDate(repeatEnd.getTimeInMillis());
           }
         binding.setModel(transfer);
         setCursorFocus(binding.amount);
