@@ -162,7 +162,7 @@ public class AddTransfer extends BaseActivity {
             accountArrayList.addAll(appDataBase.dbDao().getListAccount());
             personArrayList.addAll(appDataBase.dbDao().getListPerson());
             return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isDelete -> setViewSpinner()));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> setViewSpinner()));
     }
 
 
