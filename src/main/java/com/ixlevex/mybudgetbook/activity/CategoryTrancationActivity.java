@@ -220,7 +220,6 @@ public class CategoryTrancationActivity extends BaseActivity {
                     i.putExtra("ACTION_TYPE", type);
                 } else {
                     i.putExtra("SELECTED_MONTH", mainTabModel.getCalendar().getTimeInMillis());
-                    i.putExtra("SELECTED_MONTH", mainTabModel.getCalendar().getTimeInMillis());
                 }
 
                 // The current category is always preselected on the add/edit screen.
