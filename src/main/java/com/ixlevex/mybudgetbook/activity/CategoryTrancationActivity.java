@@ -133,7 +133,7 @@ public class CategoryTrancationActivity extends BaseActivity {
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
+                .subscribe(ignored -> {
                     entryModelArrayList.clear();
                     entryModelArrayList.addAll(entries);
                     categoryArrayList.clear();
