@@ -218,9 +218,8 @@ public class OverViewFragment extends BaseFragmentBinding {
             monthKeyList.add(AppConstant.getFormattedDate(cal.getTimeInMillis(), new SimpleDateFormat("MMyyyy")));
             cal.add(Calendar.MONTH, 1);
 
-            float i1;
-            incomeValue.add(new BarEntry(i1 = i, 0));
-            expenseValue.add(new BarEntry(i1, 0));
+            incomeValue.add(new BarEntry(i, 0));
+            expenseValue.add(new BarEntry(i, 0));
 
         }
 
@@ -235,9 +234,8 @@ public class OverViewFragment extends BaseFragmentBinding {
 
                     Log.e("printed1", AppConstant.getFormattedDate(chartList.get(i).getDate(), new SimpleDateFormat("MMyyyy")) + "\n");
 
-                    float i1;
-                    incomeValue.set(months, new BarEntry(i1 = months, (float) chartList.get(i).getIncTotal()));
-                    expenseValue.set(months, new BarEntry(i1, (float) chartList.get(i).getExpTotal()));
+                    incomeValue.set(months, new BarEntry(months, (float) chartList.get(i).getIncTotal()));
+                    expenseValue.set(months, new BarEntry(months, (float) chartList.get(i).getExpTotal()));
 
                 }
 
