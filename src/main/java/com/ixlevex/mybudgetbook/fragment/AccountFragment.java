@@ -109,8 +109,7 @@ public class AccountFragment extends BaseFragmentBinding {
                         long calDate = ((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis();
                         boolean isChecked = AppPref.isTransferFromPrevious(context);
 
-                        SimpleSQLiteQuery query = new SimpleSQLiteQuery("");
-                        query = new SimpleSQLiteQuery("SELECT account.*,\n" +
+                        SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT account.*,\n" +
                                 "" + (isChecked ? "((ifnull(totalInc,0) - ifnull(totalExp,0)) + (ToTotal - FromTotal)) + ifnull(tt1.startOfMonthValue,0) " : " ifnull(accountEntries.startOfMonthValue,0) ") + "as startOfMonth,\n" +
                                 "(ifnull(until_totalInc,0) - ifnull(until_totalExp,0)) + (until_ToTotal - until_FromTotal) as thisMonth," +
                                 "count(accountEntries.id) isStartMonth\n" +

@@ -70,11 +70,9 @@ public class CategoryFragment extends BaseFragmentBinding {
      * so both month and year must match.
      */
     private String getQuey(int isexpense){
-        String query = "select Category.*,sum(amount) as total from Category\n" +
+        return "select Category.*,sum(amount) as total from Category\n" +
                 "left join Transcation on Transcation.categoryId = Category.categoryId\n" +
                 "and strftime('%m%Y',date(date/1000,'unixepoch','localtime')) = strftime('%m%Y',date("+((MainActivity)getActivity()).mainTabModel.getCalendar().getTimeInMillis()+"/1000,'unixepoch','localtime')) where Category.isExpenses = "+isexpense+" group by Category.categoryId";
-
-        return query;
     }
 
 

@@ -583,10 +583,9 @@ public class EntryFragment extends BaseFragmentBinding {
                 if (entryModel != null) {
                     intentToPass.putExtra("RECORD_PARCEL", entryModel);
                 }
-                Intent finalIntentToPass = intentToPass;
                 // The result is handled the same way as in onActivityResult: delete, reload for a
                 // series, or patch the single row by month.
-                activityLauncher.launch(finalIntentToPass, result -> {
+                activityLauncher.launch(intentToPass, result -> {
 
                     if (result.getData() != null) {
                         boolean t = result.getData().getBooleanExtra("RECORD_STATUS", false);
@@ -648,8 +647,7 @@ public class EntryFragment extends BaseFragmentBinding {
                     intentToPass.putExtra("SELECTED_MONTH", ((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis());
                 }
 
-                Intent finalIntentToPass1 = intentToPass;
-                activityLauncher.launch(finalIntentToPass1, result -> {
+                activityLauncher.launch(intentToPass, result -> {
 
                     if (result.getData() != null) {
                         boolean t = result.getData().getBooleanExtra("RECORD_STATUS", false);
