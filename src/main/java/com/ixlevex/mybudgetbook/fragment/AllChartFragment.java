@@ -320,7 +320,7 @@ public class AllChartFragment extends BaseFragmentBinding {
             if(value <= 0)
                 return "";
             else
-                return AppConstant.getDecimalValue((double) value);
+                return AppConstant.getDecimalValue(value);
         }
     }
 

@@ -107,7 +107,7 @@ public class ChartFragment extends BaseFragmentBinding {
             // With a null root, the layout params of custom_tab's root are not applied; the tab
             // supplies its own.
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
-            TextView tv = (TextView) v.findViewById(R.id.title);
+            TextView tv = v.findViewById(R.id.title);
             tv.setText(getPageTitle(position));
             return v;
 

@@ -302,12 +302,12 @@ public class EntryFragment extends BaseFragmentBinding {
 
         // The labels live in MainActivity's layout, not this fragment's, and are updated only if
         // present.
-        if ((TextView) ((MainActivity) getActivity()).findViewById(R.id.txtSingleTotal) != null) {
+        if (((MainActivity) getActivity()).findViewById(R.id.txtSingleTotal) != null) {
             ((TextView) ((MainActivity) getActivity()).findViewById(R.id.txtSingleTotal)).setText(AppConstant.getAmountWithCurrency(context, singleTotal));
         }
 
         // The overall figure is singleTotal plus recurringTotal.
-        if ((TextView) ((MainActivity) getActivity()).findViewById(R.id.Txt_AllTotal) != null) {
+        if (((MainActivity) getActivity()).findViewById(R.id.Txt_AllTotal) != null) {
             ((TextView) ((MainActivity) getActivity()).findViewById(R.id.Txt_AllTotal)).setText("Total : " + AppConstant.getAmountWithCurrency(context, singleTotal + recurringTotal));
         }
     }

@@ -355,7 +355,7 @@ public class YearSummeryFragment extends BaseFragmentBinding {
 
         public ChartHolder(View itemView) {
             super(itemView);
-            binding = (RowChartListBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
         }
 
