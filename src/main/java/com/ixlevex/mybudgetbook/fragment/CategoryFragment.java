@@ -309,7 +309,7 @@ public class CategoryFragment extends BaseFragmentBinding {
 
                 binding.categoryIncome.setCardBackgroundColor(getContext().getResources().getColor(R.color.white));
                 binding.categoryExpenses.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.categoryIncome.setElevation(10f);
                     binding.categoryExpenses.setElevation(0f);
                 }
@@ -327,7 +327,7 @@ public class CategoryFragment extends BaseFragmentBinding {
 
                 binding.categoryExpenses.setCardBackgroundColor(getContext().getResources().getColor(R.color.white));
                 binding.categoryIncome.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.categoryExpenses.setElevation(10f);
                     binding.categoryIncome.setElevation(0f);
                 }

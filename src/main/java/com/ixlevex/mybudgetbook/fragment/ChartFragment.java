@@ -159,7 +159,7 @@ public class ChartFragment extends BaseFragmentBinding {
                 binding.overview.setCardBackgroundColor(getContext().getResources().getColor(R.color.white));
                 binding.allchart.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
                 binding.yearSummery.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.overview.setElevation(10f);
                     binding.allchart.setElevation(0f);
                     binding.yearSummery.setElevation(0f);
@@ -176,7 +176,7 @@ public class ChartFragment extends BaseFragmentBinding {
                 binding.allchart.setCardBackgroundColor(getContext().getResources().getColor(R.color.white));
                 binding.overview.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
                 binding.yearSummery.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.allchart.setElevation(10f);
                     binding.overview.setElevation(0f);
                     binding.yearSummery.setElevation(0f);
@@ -195,7 +195,7 @@ public class ChartFragment extends BaseFragmentBinding {
                 binding.allchart.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
                 binding.overview.setCardBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
                 binding.yearSummery.setCardBackgroundColor(getContext().getResources().getColor(R.color.white));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.allchart.setElevation(0f);
                     binding.overview.setElevation(0f);
                     binding.yearSummery.setElevation(10f);
