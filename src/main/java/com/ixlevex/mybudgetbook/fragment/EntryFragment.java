@@ -319,7 +319,7 @@ public class EntryFragment extends BaseFragmentBinding {
         // Only request code 1002 is handled here. RECORD_STATUS true means an existing entry was
         // edited; false means a new one was added.
         if (data != null && requestCode == 1002) {
-            boolean t = data.getBooleanExtra("RECORD_STATUS", false);
+            boolean isEdited = data.getBooleanExtra("RECORD_STATUS", false);
             boolean isdelete = data.getBooleanExtra("RECORD_DELETE_TAG", false);
             EntryModel entryModel = data.getParcelableExtra("RECORD_PARCEL");
             if (isdelete) {
@@ -343,7 +343,7 @@ public class EntryFragment extends BaseFragmentBinding {
                     // An edited entry stays in place only if its month and year still match the
                     // selected month; otherwise it leaves this list. A new entry is added only when
                     // it falls in the selected month.
-                    if (t) {
+                    if (isEdited) {
                         if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                             // indexOf must find the entry here; a -1 index would make set throw.
                             entryModelArrayList.set(entryModelArrayList.indexOf(entryModel), entryModel);
@@ -588,7 +588,7 @@ public class EntryFragment extends BaseFragmentBinding {
                 activityLauncher.launch(intentToPass, result -> {
 
                     if (result.getData() != null) {
-                        boolean t = result.getData().getBooleanExtra("RECORD_STATUS", false);
+                        boolean isEdited = result.getData().getBooleanExtra("RECORD_STATUS", false);
                         boolean isdelete = result.getData().getBooleanExtra("RECORD_DELETE_TAG", false);
                         EntryModel entryModelParcelable = result.getData().getParcelableExtra("RECORD_PARCEL");
                         if (isdelete) {
@@ -609,7 +609,7 @@ public class EntryFragment extends BaseFragmentBinding {
 
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTimeInMillis(entryModelParcelable.getDate());
-                                if (t) {
+                                if (isEdited) {
                                     if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         entryModelArrayList.set(entryModelArrayList.indexOf(entryModelParcelable), entryModelParcelable);
                                     } else {
@@ -650,7 +650,7 @@ public class EntryFragment extends BaseFragmentBinding {
                 activityLauncher.launch(intentToPass, result -> {
 
                     if (result.getData() != null) {
-                        boolean t = result.getData().getBooleanExtra("RECORD_STATUS", false);
+                        boolean isEdited = result.getData().getBooleanExtra("RECORD_STATUS", false);
                         boolean isdelete = result.getData().getBooleanExtra("RECORD_DELETE_TAG", false);
                         EntryModel entryModelParcelable = result.getData().getParcelableExtra("RECORD_PARCEL");
                         if (isdelete) {
@@ -667,7 +667,7 @@ public class EntryFragment extends BaseFragmentBinding {
 
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTimeInMillis(entryModelParcelable.getDate());
-                                if (t) {
+                                if (isEdited) {
                                     if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
                                         entryModelArrayList.set(entryModelArrayList.indexOf(entryModelParcelable), entryModelParcelable);
                                     } else {
@@ -783,8 +783,8 @@ public class EntryFragment extends BaseFragmentBinding {
     private void moveData(int framentType, EntryModel entryModel, boolean isRepted) {
         if (framentType == 1) {
 
-            int t = appDataBase.dbDao().update(entryModel.getTransactionModel());
-            if (t > 0) {
+            int updatedRows = appDataBase.dbDao().update(entryModel.getTransactionModel());
+            if (updatedRows > 0) {
                 if (isRepted) {
                     appDataBase.dbDao().updateAllRepeated(entryModel.getCategoryId(), entryModel.getParentTransactionId());
                 }
@@ -844,9 +844,9 @@ public class EntryFragment extends BaseFragmentBinding {
     private void deleteRepeated(String parentTransactionId) {
         ArrayList<EntryModel> arrayListRepeated = new ArrayList<>();
 
-        for (EntryModel entryModel1 : entryModelArrayList) {
-            if (entryModel1.getParentTransactionId().equalsIgnoreCase(parentTransactionId)) {
-                arrayListRepeated.add(entryModel1);
+        for (EntryModel entryModel : entryModelArrayList) {
+            if (entryModel.getParentTransactionId().equalsIgnoreCase(parentTransactionId)) {
+                arrayListRepeated.add(entryModel);
             }
         }
         entryModelArrayList.removeAll(arrayListRepeated);
