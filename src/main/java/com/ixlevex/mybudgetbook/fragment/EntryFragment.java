@@ -515,13 +515,13 @@ public class EntryFragment extends BaseFragmentBinding {
 
 
     /**
-     * isShort true sorts newest first; false sorts oldest first.
+     * isDescending true sorts newest first; false sorts oldest first.
      */
-    private void sortByDate(boolean isShort) {
+    private void sortByDate(boolean isDescending) {
         Collections.sort(entryModelArrayList, new Comparator<EntryModel>() {
             public int compare(EntryModel obj1, EntryModel obj2) {
                 // ## Descending order
-                if (isShort) {
+                if (isDescending) {
                     return Long.compare(obj2.getDate(), obj1.getDate());
 
                 } else {
@@ -566,10 +566,10 @@ public class EntryFragment extends BaseFragmentBinding {
 
 
     /**
-     * framentType 1 means a transaction; any other value means a transfer. actionType 1 opens the
+     * tranType 1 means a transaction; any other value means a transfer. actionType 1 opens the
      * detail view, 2 and 4 open the add or edit screen, 3 changes the category and 5 deletes.
      */
-    public void openItemClick(int framentType, EntryModel entryModel, int actionType) {
+    public void openItemClick(int tranType, EntryModel entryModel, int actionType) {
 
 
         Intent intentToPass = new Intent();
@@ -578,7 +578,7 @@ public class EntryFragment extends BaseFragmentBinding {
 
             case 1:
 
-                intentToPass = (framentType == 1 ? new Intent(context, TrancationViewActivity.class) : new Intent(context, TransferViewActivity.class));
+                intentToPass = (tranType == 1 ? new Intent(context, TrancationViewActivity.class) : new Intent(context, TransferViewActivity.class));
 
                 if (entryModel != null) {
                     intentToPass.putExtra("RECORD_PARCEL", entryModel);
@@ -636,7 +636,7 @@ public class EntryFragment extends BaseFragmentBinding {
                 break;
             case 2:
             case 4:
-                intentToPass = (framentType == 1 ? new Intent(context, AddTransaction.class) : new Intent(context, AddTransfer.class));
+                intentToPass = (tranType == 1 ? new Intent(context, AddTransaction.class) : new Intent(context, AddTransfer.class));
 
                 // An existing entry is passed with its action type. A new entry instead gets the
                 // selected month so the add screen can start in it.
@@ -715,19 +715,19 @@ public class EntryFragment extends BaseFragmentBinding {
                             AllDialog.saveUpdteForFutureEntryDialog(context, "", "", "", "", new DialogButtonListner() {
                                 @Override
                                 public void onNegativeButtonClick() {
-                                    moveData(framentType, entryModel, false);
+                                    moveData(tranType, entryModel, false);
                                 }
 
                                 @Override
                                 public void onPositiveButtonClick() {
-                                    moveData(framentType, entryModel, true);
+                                    moveData(tranType, entryModel, true);
 
                                 }
                             });
 
 
                         } else {
-                            moveData(framentType, entryModel, false);
+                            moveData(tranType, entryModel, false);
                         }
 
 
@@ -752,18 +752,18 @@ public class EntryFragment extends BaseFragmentBinding {
                             AllDialog.saveUpdteForFutureEntryDialog(context, "Delete", "Delete all entries of this series?", "All", "Only this", new DialogButtonListner() {
                                 @Override
                                 public void onNegativeButtonClick() {
-                                    deleteData(framentType, entryModel, false);
+                                    deleteData(tranType, entryModel, false);
                                 }
 
                                 @Override
                                 public void onPositiveButtonClick() {
-                                    deleteData(framentType, entryModel, true);
+                                    deleteData(tranType, entryModel, true);
                                 }
                             });
 
 
                         } else {
-                            deleteData(framentType, entryModel, false);
+                            deleteData(tranType, entryModel, false);
                         }
 
 
@@ -780,8 +780,8 @@ public class EntryFragment extends BaseFragmentBinding {
      * are refreshed. The series update runs only when this entry's update changed at least one
      * row.
      */
-    private void moveData(int framentType, EntryModel entryModel, boolean isRepted) {
-        if (framentType == 1) {
+    private void moveData(int tranType, EntryModel entryModel, boolean isRepted) {
+        if (tranType == 1) {
 
             int updatedRows = appDataBase.dbDao().update(entryModel.getTransactionModel());
             if (updatedRows > 0) {
@@ -808,8 +808,8 @@ public class EntryFragment extends BaseFragmentBinding {
      * The database delete covers the series only when isRepeted is true, and so does the list
      * removal below.
      */
-    private void deleteData(int framentType, EntryModel entryModel, boolean isRepeted) {
-        if (framentType == 1) {
+    private void deleteData(int tranType, EntryModel entryModel, boolean isRepeted) {
+        if (tranType == 1) {
 
             appDataBase.dbDao().delete(entryModel.getTransactionModel());
 
