@@ -76,7 +76,7 @@ public class CategoryFragment extends BaseFragmentBinding {
     }
 
 
-    private void onDelete(CategoryTotal entryModel) {
+    private void onDelete(CategoryTotal categoryTotal) {
 
         AllDialog.showTwoButtonDialog(context,getString(R.string.delete), "Are you sure to delete category?",true,true,getString(R.string.delete),getString(R.string.cancel) ,new TwoButtonDialogListener() {
             @Override
@@ -88,14 +88,14 @@ public class CategoryFragment extends BaseFragmentBinding {
             public void onOk() {
                 // Transactions are deleted and the lists updated only when the Category delete
                 // reports at least one row removed. A count of zero leaves the screen unchanged.
-                if (appDataBase.dbDao().delete(entryModel.getCategory()) > 0) {
-                    appDataBase.dbDao().deleteAllTableEntryByCategoryId(entryModel.getCategory().getCategoryId());
+                if (appDataBase.dbDao().delete(categoryTotal.getCategory()) > 0) {
+                    appDataBase.dbDao().deleteAllTableEntryByCategoryId(categoryTotal.getCategory().getCategoryId());
 
-                    if (entryModel.getCategory().isExpenses()) {
+                    if (categoryTotal.getCategory().isExpenses()) {
                         // remove(Object) finds the entry through CategoryTotal.equals.
-                        expenseList.remove(entryModel);
+                        expenseList.remove(categoryTotal);
                     } else {
-                        incomeList.remove(entryModel);
+                        incomeList.remove(categoryTotal);
                     }
                     getIncomeExpenseTotal(incomeList, expenseList);
                     categoryAdapter.notifyDataSetChanged();
@@ -209,9 +209,9 @@ public class CategoryFragment extends BaseFragmentBinding {
         // CategoryTotal.
         categoryAdapter = new CategoryAdapter(new ArrayList<>(), context, new EntryAdapter.OnEntryItemClick() {
             @Override
-            public void onItemClick(int pos, int viewId) {
+            public void onItemClick(int pos, int actionType) {
                 // 1: open category transactions, 4: edit, 5: delete, 6: add entry
-                switch (viewId) {
+                switch (actionType) {
 
                     case 5:
                         onDelete((CategoryTotal) categoryAdapter.getCategoryArrayList().get(pos));
@@ -246,8 +246,8 @@ public class CategoryFragment extends BaseFragmentBinding {
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTimeInMillis(addedEntryModel.getDate());
                                     if (calendar.get(Calendar.MONTH) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == ((MainActivity) getActivity()).mainTabModel.getCalendar().get(Calendar.YEAR)) {
-                                        CategoryTotal tmp = new CategoryTotal();
-                                        tmp.setCategory(new Category(addedEntryModel.getCategoryId()));
+                                        CategoryTotal entryCategory = new CategoryTotal();
+                                        entryCategory.setCategory(new Category(addedEntryModel.getCategoryId()));
 
                                         if (addedEntryModel.isExpenses()) {
                                             expenseList.addAll(entrylist);
@@ -258,10 +258,10 @@ public class CategoryFragment extends BaseFragmentBinding {
                                             // list, or indexOf gives -1 and get throws. For
                                             // example, a total of 40 plus an entry of 15 becomes
                                             // 55.
-                                            expenseList.get(expenseList.indexOf(tmp)).setTotal(expenseList.get(expenseList.indexOf(tmp)).getTotal()+addedEntryModel.getAmount());
+                                            expenseList.get(expenseList.indexOf(entryCategory)).setTotal(expenseList.get(expenseList.indexOf(entryCategory)).getTotal()+addedEntryModel.getAmount());
                                         } else {
                                             incomeList.addAll(entrylist);
-                                            incomeList.get(incomeList.indexOf(tmp)).setTotal(incomeList.get(incomeList.indexOf(tmp)).getTotal()+addedEntryModel.getAmount());
+                                            incomeList.get(incomeList.indexOf(entryCategory)).setTotal(incomeList.get(incomeList.indexOf(entryCategory)).getTotal()+addedEntryModel.getAmount());
                                         }
                                         getIncomeExpenseTotal(incomeList, expenseList);
                                         categoryAdapter.notifyDataSetChanged();
@@ -388,12 +388,12 @@ public class CategoryFragment extends BaseFragmentBinding {
      * it. A result without data is ignored. When data is present, RECORD_PARCEL must be in it.
      */
     public void openItemClick(CategoryTotal model) {
-        Intent addacount = new Intent(context,
+        Intent intent = new Intent(context,
                 AddCategory.class);
         if (model != null)
-            addacount.putExtra("RECORD_PARCEL", model);
+            intent.putExtra("RECORD_PARCEL", model);
 
-        activityLauncher.launch(addacount, result -> {
+        activityLauncher.launch(intent, result -> {
 
             if (result.getData() != null) {
                 boolean tag = result.getData().getBooleanExtra("RECORD_DELETE_TAG", false);
