@@ -205,8 +205,7 @@ public class CategoryFragment extends BaseFragmentBinding {
             }
         });
 
-        // pos indexes the adapter's current list, and the casts assume that list holds
-        // CategoryTotal.
+        // pos indexes the adapter's current list.
         categoryAdapter = new CategoryAdapter(new ArrayList<>(), context, new EntryAdapter.OnEntryItemClick() {
             @Override
             public void onItemClick(int pos, int actionType) {
@@ -214,17 +213,17 @@ public class CategoryFragment extends BaseFragmentBinding {
                 switch (actionType) {
 
                     case 5:
-                        onDelete((CategoryTotal) categoryAdapter.getCategoryArrayList().get(pos));
+                        onDelete(categoryAdapter.getCategoryArrayList().get(pos));
                         break;
 
                     case 1:
-                        openCatgoryTransactionClick((CategoryTotal) categoryAdapter.getCategoryArrayList().get(pos));
+                        openCatgoryTransactionClick(categoryAdapter.getCategoryArrayList().get(pos));
                         break;
 
                     case 4:
 
                         selectedPos = pos;
-                        openItemClick((CategoryTotal) categoryAdapter.getCategoryArrayList().get(pos));
+                        openItemClick(categoryAdapter.getCategoryArrayList().get(pos));
 
                         break;
 
@@ -234,7 +233,7 @@ public class CategoryFragment extends BaseFragmentBinding {
                             selectedPos = pos;
                             Intent intent = new Intent(context, AddTransaction.class);
                             intent.putExtra("SELECTED_MONTH", ((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis());
-                            intent.putExtra("SELECTED_CATEGORY", ((CategoryTotal) categoryAdapter.getCategoryArrayList().get(pos)).getCategory());
+                            intent.putExtra("SELECTED_CATEGORY", categoryAdapter.getCategoryArrayList().get(pos).getCategory());
                             activityLauncher.launch(intent, result -> {
                                 if (result.getData() != null) {
                                     Intent data = result.getData();
