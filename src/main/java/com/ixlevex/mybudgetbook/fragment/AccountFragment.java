@@ -270,9 +270,9 @@ public class AccountFragment extends BaseFragmentBinding {
                         // until the next getData.
                         Accounts accounts = new Accounts(AppConstant.getUniqueId(), s);
                         appDataBase.dbDao().insert(accounts);
-                        AccountBalance accountBalance1 = new AccountBalance();
-                        accountBalance1.setAccounts(accounts);
-                        accountBalanceArrayList.add(accountBalance1);
+                        AccountBalance newAccountBalance = new AccountBalance();
+                        newAccountBalance.setAccounts(accounts);
+                        accountBalanceArrayList.add(newAccountBalance);
 
                         sortByName();
                     } else {
@@ -305,12 +305,12 @@ public class AccountFragment extends BaseFragmentBinding {
                                 accountEntries.get(0).setStartOfMonthDate(calDate);
                                 appDataBase.dbDao().update(accountEntries);
                             } else {
-                                AccountEntries accountEntries1 = new AccountEntries();
-                                accountEntries1.setId(AppConstant.getUniqueId());
-                                accountEntries1.setAccountId(accountBalance.getAccounts().getAccountId());
-                                accountEntries1.setStartOfMonthDate(calDate);
-                                accountEntries1.setStartOfMonthValue(accountBalance.getStartOfMonth());
-                                appDataBase.dbDao().insert(accountEntries1);
+                                AccountEntries newEntry = new AccountEntries();
+                                newEntry.setId(AppConstant.getUniqueId());
+                                newEntry.setAccountId(accountBalance.getAccounts().getAccountId());
+                                newEntry.setStartOfMonthDate(calDate);
+                                newEntry.setStartOfMonthValue(accountBalance.getStartOfMonth());
+                                appDataBase.dbDao().insert(newEntry);
                             }
                         } else {
                             appDataBase.dbDao().delete(accountEntries);
