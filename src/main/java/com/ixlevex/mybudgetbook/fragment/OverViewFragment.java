@@ -90,7 +90,7 @@ public class OverViewFragment extends BaseFragmentBinding {
             Calendar cal = Calendar.getInstance();
             // A new Calendar gets a copy of the millis, because setBarChart later moves cal and
             // the model's own calendar must not shift.
-            cal.setTimeInMillis(((((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis())));
+            cal.setTimeInMillis(((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis());
             // Moving to the last day of the month lets every transaction in the selected month
             // pass the <= date filter; for example, any day in a leap-year February becomes the
             // 29th.

@@ -383,7 +383,7 @@ public class YearSummeryFragment extends BaseFragmentBinding {
         if (getActivity() instanceof MainActivity) {
 
             Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(((((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis())));
+            cal.setTimeInMillis(((MainActivity) getActivity()).mainTabModel.getCalendar().getTimeInMillis());
             cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
 
             SimpleSQLiteQuery categoryQuery = new SimpleSQLiteQuery("\n" +
