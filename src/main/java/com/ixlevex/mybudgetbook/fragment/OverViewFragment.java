@@ -292,7 +292,6 @@ public class OverViewFragment extends BaseFragmentBinding {
             xAxis.setDrawGridLines(true);
             // The maximum of 12 lets the last group, which starts at 11, fit fully.
             xAxis.setAxisMaximum(12);
-            xAxis.setAxisMaximum(12);
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             xAxis.setValueFormatter(new IndexAxisValueFormatter(monthYearList));
 
