@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
@@ -90,7 +91,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model variable id
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.db.tables.Category) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,13 +121,13 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.db.tables.Category Model, int fieldId) {
         // 0: any property, 9: expenses property (BR.expenses)
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.expenses) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.utility.Constants;
 
@@ -137,7 +138,7 @@ public class ActivityAddTransactionBindingImpl extends ActivityAddTransactionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the "model" variable
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             // The cast is unchecked, so a value of another type throws ClassCastException here.
             setModel((com.ixlevex.mybudgetbook.db.tables.Transcation) variable);
         }
@@ -156,7 +157,7 @@ public class ActivityAddTransactionBindingImpl extends ActivityAddTransactionBin
             mDirtyFlags |= 0x1L;
         }
         // 11 is the model variable id, the same one setVariable checks.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -174,37 +175,37 @@ public class ActivityAddTransactionBindingImpl extends ActivityAddTransactionBin
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.db.tables.Transcation Model, int fieldId) {
         // Field id 0 means every property may have changed, so the whole model is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.category) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.repeated) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.repeatEndDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -214,7 +215,7 @@ public class ActivityAddTransactionBindingImpl extends ActivityAddTransactionBin
         return false;
     }
     private boolean onChangeModelCategory(com.ixlevex.mybudgetbook.db.tables.Category ModelCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

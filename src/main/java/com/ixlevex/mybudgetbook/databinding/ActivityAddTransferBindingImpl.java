@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.utility.Constants;
 
@@ -95,7 +96,7 @@ public class ActivityAddTransferBindingImpl extends ActivityAddTransferBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the "model" variable
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             // The cast is unchecked, so a value of another type throws ClassCastException.
             setModel((com.ixlevex.mybudgetbook.db.tables.Transfer) variable);
         }
@@ -111,7 +112,7 @@ public class ActivityAddTransferBindingImpl extends ActivityAddTransferBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -124,13 +125,13 @@ public class ActivityAddTransferBindingImpl extends ActivityAddTransferBinding  
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.db.tables.Transfer Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.date) {
             // Only fields 6 and 12 have their own bits. Other field changes return false and leave
             // the views as they are.
             synchronized(this) {
@@ -138,7 +139,7 @@ public class ActivityAddTransferBindingImpl extends ActivityAddTransferBinding  
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.repeatEndDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

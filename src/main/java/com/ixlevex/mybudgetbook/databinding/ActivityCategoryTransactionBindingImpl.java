@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -94,7 +95,7 @@ public class ActivityCategoryTransactionBindingImpl extends ActivityCategoryTran
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the "model" variable
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.CategoryTotal) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityCategoryTransactionBindingImpl extends ActivityCategoryTran
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityCategoryTransactionBindingImpl extends ActivityCategoryTran
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.CategoryTotal Model, int fieldId) {
         // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class ActivityCategoryTransactionBindingImpl extends ActivityCategoryTran
         return false;
     }
     private boolean onChangeModelCategory(com.ixlevex.mybudgetbook.db.tables.Category ModelCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Sets 0x2, which passes the 0x7 check but not the 0x5 check. A category
                     // change therefore rewrites only the category name, not the two amounts.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.model.MainTabModel;
 
@@ -150,7 +151,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // 11 is the variable id for the model. setModel passes the same id to
         // notifyPropertyChanged.
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((MainTabModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -183,25 +184,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangeModel(MainTabModel Model, int fieldId) {
         // Field id 0 means the whole object changed. It sets the model bit 0x1, which is part of
         // every mask, so every view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.endOfMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.thisMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.selectedTab) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

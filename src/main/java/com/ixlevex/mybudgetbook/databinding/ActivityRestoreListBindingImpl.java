@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.backupRestore.RestoreListModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.backupRestore.RestoreListModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

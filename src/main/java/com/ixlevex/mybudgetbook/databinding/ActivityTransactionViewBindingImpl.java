@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -125,7 +126,7 @@ public class ActivityTransactionViewBindingImpl extends ActivityTransactionViewB
         boolean variableSet = true;
         // 11 is the model's id, and setModel passes the same id to notifyPropertyChanged. Any
         // other id returns false so the caller knows it was not handled.
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.EntryModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class ActivityTransactionViewBindingImpl extends ActivityTransactionViewB
             mDirtyFlags |= 1L;
         }
         // Observers of the binding hear of the new model before the rebind is scheduled.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -107,7 +108,7 @@ public class ActivityTransferViewBindingImpl extends ActivityTransferViewBinding
         boolean variableSet = true;
         // 11 is the model's id, matching the notifyPropertyChanged call in setModel. Other ids
         // return false.
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.EntryModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ActivityTransferViewBindingImpl extends ActivityTransferViewBinding
             // Bit 1 is ORed in so a pending invalidate-all is not dropped.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -99,7 +100,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id for the model variable. Any other id returns false and changes nothing.
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.FilterModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -131,25 +132,25 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.FilterModel Model, int fieldId) {
         // fieldId 0 means every property may have changed, so it is handled the same way as
         // replacing the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.startDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.endDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -83,7 +84,7 @@ public class DialogUpdateAccountBindingImpl extends DialogUpdateAccountBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the model variable id. Other ids return false.
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.AccountBalance) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogUpdateAccountBindingImpl extends DialogUpdateAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class DialogUpdateAccountBindingImpl extends DialogUpdateAccountBinding {
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.AccountBalance Model, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other property notification returns false
         // and leaves both fields unchanged until the model is set again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

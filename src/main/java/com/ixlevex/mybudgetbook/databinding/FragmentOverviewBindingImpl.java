@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
@@ -76,7 +77,7 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model variable id
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.MainTabModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
             // Flag 0 is in every text mask, so a new model re-reads all three amounts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -108,28 +109,28 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.MainTabModel Model, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // model.startOfMonth
-        else if (fieldId == 20) {
+        else if (fieldId == BR.startOfMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // model.thisMonth
-        else if (fieldId == 21) {
+        else if (fieldId == BR.thisMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // model.endOfMonth
-        else if (fieldId == 8) {
+        else if (fieldId == BR.endOfMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -78,7 +79,7 @@ public class RowAccountBalanceBindingImpl extends RowAccountBalanceBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.AccountBalance) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class RowAccountBalanceBindingImpl extends RowAccountBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -106,13 +107,13 @@ public class RowAccountBalanceBindingImpl extends RowAccountBalanceBinding  {
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.AccountBalance Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.startOfMonth) {
             // 20: startOfMonth, which also moves the end-of-month amount
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

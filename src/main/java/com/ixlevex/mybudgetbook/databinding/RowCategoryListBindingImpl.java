@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
+
 /**
  * Binds a Category to a category row: the colour dot and the name.
  */
@@ -65,7 +67,7 @@ public class RowCategoryListBindingImpl extends RowCategoryListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.db.tables.Category) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class RowCategoryListBindingImpl extends RowCategoryListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -93,7 +95,7 @@ public class RowCategoryListBindingImpl extends RowCategoryListBinding  {
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.db.tables.Category Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
+
 /**
  * Binds a ChartModel to a chart legend row: the slice colour, the name and the total with the
  * currency symbol. A colour change alone (id 5) repaints only the swatch.
@@ -70,7 +72,7 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.ChartModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -98,13 +100,13 @@ public class RowChartListBindingImpl extends RowChartListBinding  {
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.ChartModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.color) {
             // 5: color, set by the chart code after the rows were bound
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

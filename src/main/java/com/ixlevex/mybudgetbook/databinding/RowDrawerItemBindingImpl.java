@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
+
 /**
  * Binds a DrawerRowModel to a drawer row: icon, name text, and a switch between the row body
  * (mboundView1) and the separate view when consPosition is 4.
@@ -75,7 +77,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15: rowModel
-        if (15 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.ixlevex.mybudgetbook.model.DrawerRowModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
     private boolean onChangeRowModel(com.ixlevex.mybudgetbook.model.DrawerRowModel RowModel, int fieldId) {
         // Only a whole-object change (id 0) marks the row dirty. Notifications for a single
         // property return false and leave the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

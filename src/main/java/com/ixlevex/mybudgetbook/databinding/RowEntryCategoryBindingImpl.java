@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -89,7 +90,7 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.CategoryTotal) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,13 +122,13 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
         return false;
     }
     private boolean onChangeModel(com.ixlevex.mybudgetbook.model.CategoryTotal Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -136,13 +137,13 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
         return false;
     }
     private boolean onChangeModelCategory(com.ixlevex.mybudgetbook.db.tables.Category ModelCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.expenses) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 
 /**
@@ -69,7 +70,7 @@ public class RowEntryPersonBindingImpl extends RowEntryPersonBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: model
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.db.tables.Person) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowEntryPersonBindingImpl extends RowEntryPersonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class RowEntryPersonBindingImpl extends RowEntryPersonBinding  {
     private boolean onChangeModel(com.ixlevex.mybudgetbook.db.tables.Person Model, int fieldId) {
         // Only a whole-object change (id 0) rebinds. A notification for one property returns
         // false, and the text stays until the next full change or setModel.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

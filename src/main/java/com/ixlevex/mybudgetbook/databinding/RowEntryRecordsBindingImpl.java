@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixlevex.mybudgetbook.BR;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
 import com.ixlevex.mybudgetbook.utility.Constants;
@@ -123,7 +124,7 @@ public class RowEntryRecordsBindingImpl extends RowEntryRecordsBinding  {
         boolean variableSet = true;
         // Only variable id 11, the model, is accepted. Any other id returns false. A value that is
         // not an EntryModel fails at the cast.
-        if (11 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ixlevex.mybudgetbook.model.EntryModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class RowEntryRecordsBindingImpl extends RowEntryRecordsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
