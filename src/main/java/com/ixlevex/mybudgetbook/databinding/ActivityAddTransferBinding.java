@@ -100,12 +100,12 @@ public abstract class ActivityAddTransferBinding extends ViewDataBinding {
     public static ActivityAddTransferBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates by layout id and casts the result, so the layout must produce this binding
         // type.
-        return (ActivityAddTransferBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_transfer, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<ActivityAddTransferBinding>inflateInternal(inflater, R.layout.activity_add_transfer, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityAddTransferBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityAddTransferBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_transfer, null, false, component);
+        return androidx.databinding.ViewDataBinding.<ActivityAddTransferBinding>inflateInternal(inflater, R.layout.activity_add_transfer, null, false, component);
     }
     @Deprecated
     @NonNull

@@ -51,14 +51,14 @@ public abstract class RowEntryCategoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RowEntryCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RowEntryCategoryBinding) ViewDataBinding.<RowEntryCategoryBinding>inflateInternal(inflater, R.layout.row_entry_category, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowEntryCategoryBinding>inflateInternal(inflater, R.layout.row_entry_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static RowEntryCategoryBinding inflate(LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached. The caller places the root view.
-        return (RowEntryCategoryBinding) ViewDataBinding.<RowEntryCategoryBinding>inflateInternal(inflater, R.layout.row_entry_category, null, false, bindingComponent);
+        return ViewDataBinding.<RowEntryCategoryBinding>inflateInternal(inflater, R.layout.row_entry_category, null, false, bindingComponent);
     }
 
     public static RowEntryCategoryBinding bind(@NonNull View view) {

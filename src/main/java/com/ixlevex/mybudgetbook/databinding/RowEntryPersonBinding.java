@@ -59,14 +59,14 @@ public abstract class RowEntryPersonBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RowEntryPersonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RowEntryPersonBinding) ViewDataBinding.<RowEntryPersonBinding>inflateInternal(inflater, R.layout.row_entry_person, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowEntryPersonBinding>inflateInternal(inflater, R.layout.row_entry_person, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static RowEntryPersonBinding inflate(LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached.
-        return (RowEntryPersonBinding) ViewDataBinding.<RowEntryPersonBinding>inflateInternal(inflater, R.layout.row_entry_person, null, false, bindingComponent);
+        return ViewDataBinding.<RowEntryPersonBinding>inflateInternal(inflater, R.layout.row_entry_person, null, false, bindingComponent);
     }
 
     public static RowEntryPersonBinding bind(@NonNull View view) {

@@ -62,14 +62,14 @@ public abstract class RowEntryRecordsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RowEntryRecordsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RowEntryRecordsBinding) ViewDataBinding.<RowEntryRecordsBinding>inflateInternal(inflater, R.layout.row_entry_records, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RowEntryRecordsBinding>inflateInternal(inflater, R.layout.row_entry_records, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static RowEntryRecordsBinding inflate(LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached. The caller places the root view.
-        return (RowEntryRecordsBinding) ViewDataBinding.<RowEntryRecordsBinding>inflateInternal(inflater, R.layout.row_entry_records, null, false, bindingComponent);
+        return ViewDataBinding.<RowEntryRecordsBinding>inflateInternal(inflater, R.layout.row_entry_records, null, false, bindingComponent);
     }
 
     public static RowEntryRecordsBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class RowSpinnerAccountBinding extends ViewDataBinding {
   @Nullable
   public static RowSpinnerAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RowSpinnerAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_spinner_account,
+    return ViewDataBinding.<RowSpinnerAccountBinding>inflateInternal(inflater, R.layout.row_spinner_account,
         root, attachToRoot, component);
   }
 
@@ -69,7 +69,7 @@ public abstract class RowSpinnerAccountBinding extends ViewDataBinding {
   @NonNull
   public static RowSpinnerAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RowSpinnerAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_spinner_account,
+    return ViewDataBinding.<RowSpinnerAccountBinding>inflateInternal(inflater, R.layout.row_spinner_account,
         null, false, component);
   }
 }
