@@ -168,8 +168,8 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValueOfModelGetStartDate = null;
-        java.lang.String stringValueOfModelGetEndDate = null;
+        java.lang.String formattedStartDate = null;
+        java.lang.String formattedEndDate = null;
         com.ixlevex.mybudgetbook.model.FilterModel model = mModel;
         int modelIsAllViewGONEViewVISIBLE = 0;
         boolean modelIsAll = false;
@@ -179,7 +179,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
                 // nothing else.
                 if ((dirtyFlags & 0x15L) != 0) {
                     // read model.startDate
-                    stringValueOfModelGetStartDate = com.ixlevex.mybudgetbook.utility.AppConstant.getFormattedDate(model != null ? model.getStartDate() : 0L, com.ixlevex.mybudgetbook.utility.Constants.DATE_FORMAT_DATE);
+                    formattedStartDate = com.ixlevex.mybudgetbook.utility.AppConstant.getFormattedDate(model != null ? model.getStartDate() : 0L, com.ixlevex.mybudgetbook.utility.Constants.DATE_FORMAT_DATE);
                 }
                 // 0x13 is 0x10, 0x2 and 0x1. A field-1 change alone updates the switch and the
                 // visibility.
@@ -204,7 +204,7 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
                 // null model, 0L is formatted.
                 if ((dirtyFlags & 0x19L) != 0) {
                     // read model.endDate
-                    stringValueOfModelGetEndDate = com.ixlevex.mybudgetbook.utility.AppConstant.getFormattedDate(model != null ? model.getEndDate() : 0L, com.ixlevex.mybudgetbook.utility.Constants.DATE_FORMAT_DATE);
+                    formattedEndDate = com.ixlevex.mybudgetbook.utility.AppConstant.getFormattedDate(model != null ? model.getEndDate() : 0L, com.ixlevex.mybudgetbook.utility.Constants.DATE_FORMAT_DATE);
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -212,10 +212,10 @@ public class DialogFilterBindingImpl extends DialogFilterBinding {
             this.mboundView2.setVisibility(modelIsAllViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date1, stringValueOfModelGetStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date1, formattedStartDate);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date2, stringValueOfModelGetEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date2, formattedEndDate);
         }
     }
 }
