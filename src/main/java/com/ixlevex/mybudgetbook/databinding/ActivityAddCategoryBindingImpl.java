@@ -145,7 +145,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelBudgetJavaLangObjectNullBudgetString = null;
+        java.lang.String modelBudgetString = null;
         int modelColorFromList = 0;
         boolean modelExpenses = false;
         int modelExpensesViewGONEModelExpensesViewVISIBLE = 0;
@@ -165,7 +165,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
                     // read model.categoryName
                     modelCategoryName = model.getCategoryName();
                     // read model.budget
-                    modelBudgetJavaLangObjectNullBudgetString = model.getBudgetString();
+                    modelBudgetString = model.getBudgetString();
                 }
                 if (model != null) {
                     // read model.expenses
@@ -198,7 +198,7 @@ public class ActivityAddCategoryBindingImpl extends ActivityAddCategoryBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.budget, modelBudgetJavaLangObjectNullBudgetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.budget, modelBudgetString);
             this.colorPicker.setCardBackgroundColor(modelColorFromList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, modelCategoryName);
         }
