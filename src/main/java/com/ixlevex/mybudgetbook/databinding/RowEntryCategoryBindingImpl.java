@@ -164,7 +164,7 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
         int modelProgress = 0;
         com.ixlevex.mybudgetbook.model.CategoryTotal model = mModel;
         java.lang.String modelTitle = null;
-        int categoryIsExpensesInt8Int1 = 0;
+        int categoryIsExpensesVISIBLEGONE = 0;
         java.lang.String modelCategoryCategoryName = null;
         boolean categoryIsExpenses = false;
         com.ixlevex.mybudgetbook.db.tables.Category category = null;
@@ -226,7 +226,7 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
 
             if ((dirtyFlags & 0x1bL) != 0) {
                 // read model.category.expenses ? View.VISIBLE : View.GONE
-                categoryIsExpensesInt8Int1 = ((categoryIsExpenses) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                categoryIsExpensesVISIBLEGONE = ((categoryIsExpenses) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
@@ -288,8 +288,8 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
             this.mboundView6.setProgress(modelProgress);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            this.mboundView4.setVisibility(categoryIsExpensesInt8Int1);
-            this.mboundView6.setVisibility(categoryIsExpensesInt8Int1);
+            this.mboundView4.setVisibility(categoryIsExpensesVISIBLEGONE);
+            this.mboundView6.setVisibility(categoryIsExpensesVISIBLEGONE);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             this.mboundView5.setTextColor(mboundView5TextColor);
