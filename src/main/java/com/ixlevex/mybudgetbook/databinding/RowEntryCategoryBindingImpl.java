@@ -239,8 +239,8 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
             }
         }
 
-        // colorRed stays 0 for non-expense categories and is not used for them.
-        int colorRed = 0;
+        // expenseTotalColor stays 0 for non-expense categories and is not used for them.
+        int expenseTotalColor = 0;
         if ((dirtyFlags & 0x100L) != 0) {
 
                 if (category != null) {
@@ -270,11 +270,11 @@ public class RowEntryCategoryBindingImpl extends RowEntryCategoryBinding  {
 
 
                 // read (model.total) > (model.category.budget) ? @color/expenseTextColor : @color/textColor2
-                colorRed = ((modelTotalModelCategoryBudget) ? (getColorFromResource(mboundView5, R.color.expenseTextColor)) : (getColorFromResource(mboundView5, R.color.textColor2)));
+                expenseTotalColor = ((modelTotalModelCategoryBudget) ? (getColorFromResource(mboundView5, R.color.expenseTextColor)) : (getColorFromResource(mboundView5, R.color.textColor2)));
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            // read model.category.expenses ? colorRed : @color/textColor1
-            mboundView5TextColor = ((categoryIsExpenses) ? (colorRed) : (getColorFromResource(mboundView5, R.color.textColor1)));
+            // read model.category.expenses ? expenseTotalColor : @color/textColor1
+            mboundView5TextColor = ((categoryIsExpenses) ? (expenseTotalColor) : (getColorFromResource(mboundView5, R.color.textColor1)));
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // With a null category the card color is 0, which is fully transparent.
