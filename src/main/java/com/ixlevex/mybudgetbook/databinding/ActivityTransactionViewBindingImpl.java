@@ -174,12 +174,12 @@ public class ActivityTransactionViewBindingImpl extends ActivityTransactionViewB
         boolean isRepeated = false;
         java.lang.String modelNote = null;
         java.lang.String modelPersonName = null;
-        boolean isNote = false;
+        boolean hasNote = false;
         java.lang.String repeatedText = null;
         int color = 0;
         boolean isImagePathEmpty = false;
         int backgroundColor = 0;
-        int isNoteVisibility = 0;
+        int noteVisibility = 0;
 
         if ((dirtyFlags & 3L) != 0) {
 
@@ -228,7 +228,7 @@ public class ActivityTransactionViewBindingImpl extends ActivityTransactionViewB
             // read ((modelImagePath) != null) ? (modelImagePath.length()) : (0)
             isImagePathEmpty = (modelImagePath != null ? modelImagePath.length() : 0) <= 0;
             // read ((modelNote) != null) ? (modelNote.length()) : (0)
-            isNote = (modelNote != null ? modelNote.length() : 0) > 0;
+            hasNote = (modelNote != null ? modelNote.length() : 0) > 0;
             // Bit 8 means the image path is empty and is the only branch bit tested later, where
             // it gates reading the model's colour.
             if ((dirtyFlags & 3) != 0) {
@@ -240,15 +240,15 @@ public class ActivityTransactionViewBindingImpl extends ActivityTransactionViewB
             }
 
             if ((dirtyFlags & 3) != 0) {
-                if (isNote) {
+                if (hasNote) {
                     dirtyFlags |= 128L;
                 } else {
                     dirtyFlags |= 64L;
                 }
             }
 
-            // read isNote ? View.VISIBLE : View.GONE
-            isNoteVisibility = isNote ? View.VISIBLE : View.GONE;
+            // read hasNote ? View.VISIBLE : View.GONE
+            noteVisibility = hasNote ? View.VISIBLE : View.GONE;
         }
         // The colour is read only when there is no image, because otherwise the background is
         // transparent and the colour is never used.
@@ -269,7 +269,7 @@ public class ActivityTransactionViewBindingImpl extends ActivityTransactionViewB
         if ((dirtyFlags & 3) != 0) {
 
             com.ixlevex.mybudgetbook.utility.CustomBindingAdapter.setImageUrl(this.mboundView1, pathOfImage);
-            this.mboundView10.setVisibility(isNoteVisibility);
+            this.mboundView10.setVisibility(noteVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, modelNote);
             // An int colour becomes a ColorDrawable here. A colour of 0 from a null model gives a
             // fully transparent background.
