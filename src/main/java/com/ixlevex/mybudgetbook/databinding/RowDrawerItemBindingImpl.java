@@ -149,7 +149,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
 
 
                     // read rowModel.consPosition == 4
-                    rowModelConsPositionInt4 = (rowModelConsPosition) == (4);
+                    rowModelConsPositionInt4 = (rowModelConsPosition) == (com.ixlevex.mybudgetbook.utility.Constants.DRAWER_ITEM_LINE);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(rowModelConsPositionInt4) {
                             // These branch flags are set only on the local copy and are not read
