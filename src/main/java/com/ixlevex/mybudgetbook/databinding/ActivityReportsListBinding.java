@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlevex.mybudgetbook.R;
 
 /**
- * Binding for activity_reports_list. No view or variable of it is used from code yet.
+ * Binding for activity_reports_list. It has no view fields or variables; ReportsListActivity finds
+ * the views from its root.
  */
 public abstract class ActivityReportsListBinding extends ViewDataBinding {
     protected ActivityReportsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
