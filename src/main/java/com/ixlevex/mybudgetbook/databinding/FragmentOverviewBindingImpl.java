@@ -149,7 +149,7 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixlevex.mybudgetbook.model.MainTabModel Model = mModel;
+        com.ixlevex.mybudgetbook.model.MainTabModel model = mModel;
         java.lang.String modelEndOfMonthModelAmountWithCurrencyMboundView3AndroidContentContextDouble = null;
         java.lang.String modelThisMonthModelAmountWithCurrencyMboundView2AndroidContentContextDouble = null;
         java.lang.String modelStartOfMonthModelAmountWithCurrencyMboundView1AndroidContentContextDouble = null;
@@ -163,11 +163,11 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 // With a null model the string stays null and the TextView is given null text,
                 // shown as empty.
-                if (Model != null) {
+                if (model != null) {
                     // read model.endOfMonth
-                    modelEndOfMonth = Model.getEndOfMonth();
+                    modelEndOfMonth = model.getEndOfMonth();
                     // read model.amountWithCurrency(getRoot().getContext(),model.endOfMonth)
-                    modelEndOfMonthModelAmountWithCurrencyMboundView3AndroidContentContextDouble = Model.amountWithCurrency(getRoot().getContext(), modelEndOfMonth);
+                    modelEndOfMonthModelAmountWithCurrencyMboundView3AndroidContentContextDouble = model.amountWithCurrency(getRoot().getContext(), modelEndOfMonth);
                 }
             }
         }
@@ -176,11 +176,11 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.startOfMonth
-                    modelStartOfMonth = Model.getStartOfMonth();
+                    modelStartOfMonth = model.getStartOfMonth();
                     // read model.amountWithCurrency(getRoot().getContext(),model.startOfMonth)
-                    modelStartOfMonthModelAmountWithCurrencyMboundView1AndroidContentContextDouble = Model.amountWithCurrency(getRoot().getContext(), modelStartOfMonth);
+                    modelStartOfMonthModelAmountWithCurrencyMboundView1AndroidContentContextDouble = model.amountWithCurrency(getRoot().getContext(), modelStartOfMonth);
                 }
         }
         // 0x15 is model (0x1), thisMonth (0x4) and full invalidate (0x10); a thisMonth change
@@ -189,11 +189,11 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding  {
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.thisMonth
-                    modelThisMonth = Model.getThisMonth();
+                    modelThisMonth = model.getThisMonth();
                     // read model.amountWithCurrency(getRoot().getContext(),model.thisMonth)
-                    modelThisMonthModelAmountWithCurrencyMboundView2AndroidContentContextDouble = Model.amountWithCurrency(getRoot().getContext(), modelThisMonth);
+                    modelThisMonthModelAmountWithCurrencyMboundView2AndroidContentContextDouble = model.amountWithCurrency(getRoot().getContext(), modelThisMonth);
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
