@@ -132,7 +132,7 @@ public class DialogUpdateAccountBindingImpl extends DialogUpdateAccountBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelGetAccountsGetAccountName = null;
-        java.lang.String stringValueOfModelGetStartOfMonth = null;
+        java.lang.String modelStartOfMonthString = null;
         com.ixlevex.mybudgetbook.model.AccountBalance model = mModel;
         com.ixlevex.mybudgetbook.db.tables.Accounts modelGetAccounts = null;
 
@@ -145,7 +145,7 @@ public class DialogUpdateAccountBindingImpl extends DialogUpdateAccountBinding {
                     // read model.accounts
                     modelGetAccounts = model.getAccounts();
                     // read model.startOfMonth
-                    stringValueOfModelGetStartOfMonth = model.getStartOfMonthString();
+                    modelStartOfMonthString = model.getStartOfMonthString();
                 }
 
 
@@ -158,7 +158,7 @@ public class DialogUpdateAccountBindingImpl extends DialogUpdateAccountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, modelGetAccountsGetAccountName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startOfMonth, stringValueOfModelGetStartOfMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startOfMonth, modelStartOfMonthString);
         }
     }
 }
