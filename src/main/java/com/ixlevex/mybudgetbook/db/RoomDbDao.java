@@ -65,17 +65,17 @@ public interface RoomDbDao {
 
     int delete(List<AccountEntries> accountEntries);
 
-    int deleteRepeadted(String parentTransactionId, String accountId);
+    int deleteRepeadted(String transactionId, String parentTransactionId);
 
-    int deleteFutureRepeadted(long fl, String parentTransactionId, String accountId);
+    int deleteFutureRepeadted(long startDate, String transactionId, String parentTransactionId);
 
-    int deleteRepeatedByTransactionId(String transactionId);
+    int deleteRepeatedByTransactionId(String parentTransactionId);
 
-    int deleteRepeatedByTransferId(String transferId);
+    int deleteRepeatedByTransferId(String parentTransactionId);
 
     int deleteAllTableEntryByCategoryId(String categoryId);
 
-    int deleteTransferRepeadted(long fl, String parentTransactionId, String accountId);
+    int deleteTransferRepeadted(long startDate, String transferId, String parentTransactionId);
 
     int updatePersonIdOnDeleteOnTransaction(String oldPersonId, String personId);
 
@@ -87,9 +87,9 @@ public interface RoomDbDao {
 
     int updateAccountIdOnDeleteOnTransferTo(String oldAccountId, String accountId);
 
-    int updateAllRepeated(String oldParentValue, String parentTransactionId);
+    int updateAllRepeated(String categoryId, String parentTransactionId);
 
-    int updateAllByCategory(String oldCategoryId, String categoryId);
+    int updateAllByCategory(String categoryId, String currentCategoryId);
 
     /**
      * The caller builds the SQL for this and the other SupportSQLiteQuery methods. The selected

@@ -876,11 +876,11 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   }
 
   @Override
-  public void insertAllTransfer(ArrayList<Transfer> transcation) {
+  public void insertAllTransfer(ArrayList<Transfer> transfers) {
     __db.beginTransaction();
     try {
       // As with insertAll, the transfers are written all-or-nothing.
-      __insertionAdapterOfTransfer.insert(transcation);
+      __insertionAdapterOfTransfer.insert(transfers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
