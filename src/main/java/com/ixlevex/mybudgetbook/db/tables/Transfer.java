@@ -88,26 +88,26 @@ public class Transfer extends BaseObservable implements Parcelable, Cloneable {
     };
 
     // Creates a repeated occurrence of the given transfer on the given date
-    public  Transfer(Transfer transcation, Calendar startDate){
+    public  Transfer(Transfer transfer, Calendar startDate){
 
         this.transferId = AppConstant.getUniqueId();
         // The occurrence points at the root of its chain: the source's parent, or the source's own
         // id when it has none, as Transcation does.
-        this.parentTransactionId = TextUtils.isEmpty(transcation.getParentTransactionId()) ? transcation.getTransferId() : transcation.getParentTransactionId();
-        this.amount = transcation.getAmount();
-        this.description = transcation.getDescription();
+        this.parentTransactionId = TextUtils.isEmpty(transfer.getParentTransactionId()) ? transfer.getTransferId() : transfer.getParentTransactionId();
+        this.amount = transfer.getAmount();
+        this.description = transfer.getDescription();
         this.date = startDate.getTimeInMillis();
         this.dateString = AppConstant.getFormattedDate(date, Constants.DATE_FORMAT_DATE);
-        this.fromAccountId = transcation.getFromAccountId();
-        this.toAccountId = transcation.getToAccountId();
-        this.personId = transcation.getPersonId();
-        this.note = transcation.getNote();
-        this.isRepeated = transcation.isRepeated();
-        this.weekMonth = transcation.getWeekMonth();
-        this.weekType = transcation.getWeekType();
-        this.repeatEndDate = transcation.getRepeatEndDate();
+        this.fromAccountId = transfer.getFromAccountId();
+        this.toAccountId = transfer.getToAccountId();
+        this.personId = transfer.getPersonId();
+        this.note = transfer.getNote();
+        this.isRepeated = transfer.isRepeated();
+        this.weekMonth = transfer.getWeekMonth();
+        this.weekType = transfer.getWeekType();
+        this.repeatEndDate = transfer.getRepeatEndDate();
         // The attached fromAccount, toAccount and person objects are not copied.
-        this.image = transcation.getImage();
+        this.image = transfer.getImage();
     }
 
 
