@@ -73,8 +73,8 @@ public class MainTabModel extends BaseObservable {
      * Calendar.add carries into the year: December plus 1 is January of the next year. A day past
      * the new month's end is clamped, e.g. 31 January plus 1 gives the last day of February.
      */
-    public void addMonth(int integer) {
-        this.calendar.add(Calendar.MONTH, integer);
+    public void addMonth(int months) {
+        this.calendar.add(Calendar.MONTH, months);
         notifyChange();
     }
 
