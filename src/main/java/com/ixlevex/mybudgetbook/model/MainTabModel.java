@@ -30,7 +30,7 @@ public class MainTabModel extends BaseObservable {
     public void setToday() {
         this.calendar.set(Calendar.DAY_OF_MONTH, 1);
         this.calendar.set(Calendar.HOUR, 0);
-        this.calendar.set(Calendar.AM_PM, 0);
+        this.calendar.set(Calendar.AM_PM, Calendar.AM);
         this.calendar.set(Calendar.MINUTE, 0);
         this.calendar.set(Calendar.SECOND, 0);
         this.calendar.set(Calendar.MILLISECOND, 0);
