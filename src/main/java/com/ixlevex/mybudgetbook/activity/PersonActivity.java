@@ -137,7 +137,7 @@ public class PersonActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(persons -> {
                     personArrayList.addAll(persons);
-                    personAdapter.setEntryModelArrayList(personArrayList);
+                    personAdapter.setPersonArrayList(personArrayList);
                     personAdapter.notifyDataSetChanged();
                 })
         );

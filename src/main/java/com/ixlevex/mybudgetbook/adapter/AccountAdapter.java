@@ -28,8 +28,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.EntryVie
     Context context;
     EntryAdapter.OnEntryItemClick onEntryItemClick;
 
-    public AccountAdapter(ArrayList<AccountBalance> categoryArrayList, Context context, EntryAdapter.OnEntryItemClick onEntryItemClick) {
-        this.accountBalances = categoryArrayList;
+    public AccountAdapter(ArrayList<AccountBalance> accountBalances, Context context, EntryAdapter.OnEntryItemClick onEntryItemClick) {
+        this.accountBalances = accountBalances;
         this.context = context;
         this.onEntryItemClick = onEntryItemClick;
     }
@@ -63,10 +63,10 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.EntryVie
     }
 
 
-    public void setAccountBalances(ArrayList<AccountBalance> categoryArrayList) {
+    public void setAccountBalances(ArrayList<AccountBalance> accountBalances) {
         // Only the reference is replaced and no change is signalled here. The rows refresh when
         // the caller notifies the adapter.
-        this.accountBalances = categoryArrayList;
+        this.accountBalances = accountBalances;
     }
 
     public class EntryViewHolder extends RecyclerView.ViewHolder {

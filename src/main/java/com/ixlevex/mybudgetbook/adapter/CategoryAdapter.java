@@ -61,7 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.EntryV
     }
 
 
-    public void setEntryModelArrayList(ArrayList<CategoryTotal> categoryArrayList) {
+    public void setCategoryArrayList(ArrayList<CategoryTotal> categoryArrayList) {
         // Only the reference is replaced and no change is signalled here. The rows refresh when
         // the caller notifies the adapter.
         this.categoryArrayList = categoryArrayList;

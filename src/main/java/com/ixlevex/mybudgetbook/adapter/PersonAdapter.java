@@ -78,7 +78,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.EntryViewH
     /**
      * This only replaces the reference, so the caller must notify the adapter.
      */
-    public void setEntryModelArrayList(ArrayList<Person> categoryArrayList) {
-        this.personArrayList = categoryArrayList;
+    public void setPersonArrayList(ArrayList<Person> personArrayList) {
+        this.personArrayList = personArrayList;
     }
 }

@@ -137,7 +137,7 @@ public class CategoryFragment extends BaseFragmentBinding {
                             incomeList.addAll(incomeRows);
                             expenseList.clear();
                             expenseList.addAll(expenseRows);
-                            categoryAdapter.setEntryModelArrayList(Isincome ? incomeList : expenseList);
+                            categoryAdapter.setCategoryArrayList(Isincome ? incomeList : expenseList);
                             categoryAdapter.notifyDataSetChanged();
                             getIncomeExpenseTotal(incomeList, expenseList);
                         })
@@ -313,7 +313,7 @@ public class CategoryFragment extends BaseFragmentBinding {
                     binding.categoryExpenses.setElevation(0f);
                 }
 
-                categoryAdapter.setEntryModelArrayList(incomeList);
+                categoryAdapter.setCategoryArrayList(incomeList);
                 getIncomeExpenseTotal(incomeList, expenseList);
                 categoryAdapter.notifyDataSetChanged();
 
@@ -331,7 +331,7 @@ public class CategoryFragment extends BaseFragmentBinding {
                     binding.categoryIncome.setElevation(0f);
                 }
 
-                categoryAdapter.setEntryModelArrayList(expenseList);
+                categoryAdapter.setCategoryArrayList(expenseList);
                 getIncomeExpenseTotal(incomeList, expenseList);
                 categoryAdapter.notifyDataSetChanged();
                 break;
