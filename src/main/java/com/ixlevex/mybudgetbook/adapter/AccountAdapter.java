@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.databinding.RowAccountBalanceBinding;
 import com.ixlevex.mybudgetbook.model.AccountBalance;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.ArrayList;
 
@@ -93,10 +94,10 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.EntryVie
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()){
                                 case R.id.edit:
-                                    onEntryItemClick.onItemClick(getAdapterPosition(), 4);
+                                    onEntryItemClick.onItemClick(getAdapterPosition(), Constants.EDIT_TYPE);
                                     break;
                                 case R.id.delete:
-                                    onEntryItemClick.onItemClick(getAdapterPosition(), 5);
+                                    onEntryItemClick.onItemClick(getAdapterPosition(), Constants.DELETE_TYPE);
                                     break;
                             }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.databinding.RowEntryCategoryBinding;
 import com.ixlevex.mybudgetbook.model.CategoryTotal;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.ArrayList;
 
@@ -99,16 +100,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.EntryV
                         // Codes sent: 1 view, 4 edit, 5 delete, 6 new transaction. 4 and 5 are the
                         // same edit and delete codes AccountAdapter reports.
                         case 0:
-                            onEntryItemClick.onItemClick(getAdapterPosition(), 1);
+                            onEntryItemClick.onItemClick(getAdapterPosition(), Constants.VIEW_TYPE);
                             break;
                         case 1:
-                            onEntryItemClick.onItemClick(getAdapterPosition(), 4);
+                            onEntryItemClick.onItemClick(getAdapterPosition(), Constants.EDIT_TYPE);
                             break;
                         case 2:
-                            onEntryItemClick.onItemClick(getAdapterPosition(), 5);
+                            onEntryItemClick.onItemClick(getAdapterPosition(), Constants.DELETE_TYPE);
                             break;
                         case 3:
-                            onEntryItemClick.onItemClick(getAdapterPosition(), 6);
+                            onEntryItemClick.onItemClick(getAdapterPosition(), Constants.ADD_TYPE);
                             break;
                     }
                 }

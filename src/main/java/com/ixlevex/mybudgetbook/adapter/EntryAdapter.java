@@ -16,6 +16,7 @@ import com.ixlevex.mybudgetbook.databinding.RowEntryRecordsBinding;
 import com.ixlevex.mybudgetbook.fragment.EntryFragment;
 import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.utility.AppPref;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.ArrayList;
 
@@ -112,19 +113,19 @@ public class EntryAdapter extends RecyclerView.Adapter<EntryAdapter.EntryViewHol
                         case 0:
                             // The position is read when the menu item is chosen, not when the row
                             // was tapped.
-                            onEntryItemClick.onItemClick(getAdapterPosition(),1);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.VIEW_TYPE);
                             break;
                         case 1:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),4);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.EDIT_TYPE);
                             break;
                         case 2:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),5);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.DELETE_TYPE);
                             break;
                         case 3:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),2);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.CLONE_TYPE);
                             break;
                         case 4:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),3);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.MOVE_TYPE);
                             break;
                     }
                 }

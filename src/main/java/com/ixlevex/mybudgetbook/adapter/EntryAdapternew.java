@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.databinding.RowEntryRecordsBinding;
 import com.ixlevex.mybudgetbook.model.EntryModel;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.ArrayList;
 
@@ -102,19 +103,19 @@ public class EntryAdapternew extends RecyclerView.Adapter<EntryAdapternew.EntryV
                             // The position comes from getAdapterPosition at selection time. It can
                             // be RecyclerView.NO_POSITION (-1) if the row left the adapter while
                             // the dialog was open.
-                            onEntryItemClick.onItemClick(getAdapterPosition(),1);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.VIEW_TYPE);
                             break;
                         case 1:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),4);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.EDIT_TYPE);
                             break;
                         case 2:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),5);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.DELETE_TYPE);
                             break;
                         case 3:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),2);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.CLONE_TYPE);
                             break;
                         case 4:
-                            onEntryItemClick.onItemClick(getAdapterPosition(),3);
+                            onEntryItemClick.onItemClick(getAdapterPosition(),Constants.MOVE_TYPE);
                             break;
                     }
                 }

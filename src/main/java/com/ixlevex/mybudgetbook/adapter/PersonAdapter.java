@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.mybudgetbook.R;
 import com.ixlevex.mybudgetbook.databinding.RowEntryPersonBinding;
 import com.ixlevex.mybudgetbook.db.tables.Person;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import java.util.ArrayList;
 
@@ -64,13 +65,13 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.EntryViewH
             binding.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onEntryItemClick.onItemClick(getAdapterPosition(),5);
+                    onEntryItemClick.onItemClick(getAdapterPosition(),Constants.DELETE_TYPE);
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onEntryItemClick.onItemClick(getAdapterPosition(),4);
+                    onEntryItemClick.onItemClick(getAdapterPosition(),Constants.EDIT_TYPE);
                 }
             });
         }
