@@ -53,7 +53,6 @@ public class AccountSpinner extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        createItemView(position, convertView, parent);
         return createItemView(position, convertView, parent);
     }
 

@@ -45,7 +45,6 @@ public class CategorySpinner extends ArrayAdapter {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        createItemView(position, convertView, parent);
         return createItemView(position, convertView, parent);
     }
 
