@@ -216,7 +216,7 @@ public class AddTransaction extends BaseActivity {
                 break;
             case R.id.personAdd:
 
-                AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
+                AllDialog.addUpdateNameDialog(context, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
                     @Override
                     public void onValueAdd(String value, int tag) {
                         // A person with a new unique id, shown in the spinner right away.

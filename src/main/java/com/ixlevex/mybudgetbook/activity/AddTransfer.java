@@ -125,7 +125,7 @@ public class AddTransfer extends BaseActivity {
                 break;
             case R.id.personAdd:
 
-                AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
+                AllDialog.addUpdateNameDialog(context, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
                     @Override
                     public void onValueAdd(String value, int tag) {
                         // Tag 1 creates a person with a new unique id and shows it in the spinner

@@ -767,7 +767,7 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
                 break;
             case R.id.person:
                 closeFABMenu();
-                AllDialog.addUpdateHospitalBagDialog(this, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
+                AllDialog.addUpdateNameDialog(this, getString(R.string.new_person), Constants.INSERT_TYPE, "", new AddValueListner() {
                     @Override
                     public void onValueAdd(String persionName, int type) {
                         // Type 1 inserts a new person under a fresh id. Any other type goes to

@@ -157,7 +157,7 @@ public class PersonActivity extends BaseActivity {
     public void openItemClick(Person person, int type) {
         // The name field starts empty only for type 6. Any other type reads the name of the person
         // passed in.
-        AllDialog.addUpdateHospitalBagDialog(this, getString(R.string.new_person), type, type == Constants.ADD_TYPE ? "" :
+        AllDialog.addUpdateNameDialog(this, getString(R.string.new_person), type, type == Constants.ADD_TYPE ? "" :
                 person.getPersonName(), new AddValueListner() {
             @Override
             public void onValueAdd(String text, int type) {

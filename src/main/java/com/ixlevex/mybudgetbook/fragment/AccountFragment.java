@@ -261,7 +261,7 @@ public class AccountFragment extends BaseFragmentBinding {
      */
     public void openItemClick(final AccountBalance accountBalance) {
         if (accountBalance == null) {
-            AllDialog.addUpdateHospitalBagDialog(context, getString(R.string.new_account), 1, "", new AddValueListner() {
+            AllDialog.addUpdateNameDialog(context, getString(R.string.new_account), 1, "", new AddValueListner() {
                 @Override
                 public void onValueAdd(String s, int type) {
                     if (type == 1) {

@@ -315,7 +315,7 @@ public class AllDialog {
      * The entered name is trimmed. A blank name shows a toast and keeps the dialog open. Otherwise
      * the name is passed on with the caller's type unchanged, and the dialog closes.
      */
-    public static void addUpdateHospitalBagDialog(final Context context, String tilte, final int type, String person, final AddValueListner onItemClick) {
+    public static void addUpdateNameDialog(final Context context, String tilte, final int type, String person, final AddValueListner onItemClick) {
         final DialogAddUpdatePersonBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_add_update_person, null, false);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(binding.getRoot());
