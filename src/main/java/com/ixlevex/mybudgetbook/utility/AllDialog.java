@@ -315,7 +315,7 @@ public class AllDialog {
      * The entered name is trimmed. A blank name shows a toast and keeps the dialog open. Otherwise
      * the name is passed on with the caller's type unchanged, and the dialog closes.
      */
-    public static void addUpdateNameDialog(final Context context, String tilte, final int type, String person, final AddValueListner onItemClick) {
+    public static void addUpdateNameDialog(final Context context, String tilte, final int type, String person, final AddValueListner listener) {
         final DialogAddUpdatePersonBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_add_update_person, null, false);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(binding.getRoot());
@@ -326,7 +326,7 @@ public class AllDialog {
         BaseActivity.setCursorFocus(binding.categoryName);
         binding.btnOk.setOnClickListener(v -> {
             if (!binding.categoryName.getText().toString().trim().isEmpty()) {
-                onItemClick.onValueAdd(binding.categoryName.getText().toString().trim(), type);
+                listener.onValueAdd(binding.categoryName.getText().toString().trim(), type);
                 dialog.dismiss();
             } else {
                 AppConstant.toastShort(context, "Name field required");
@@ -456,7 +456,7 @@ public class AllDialog {
                                                      String description,
                                                      String posText,
                                                      String nagtext,
-                                                     final DialogButtonListner onItemClick) {
+                                                     final DialogButtonListner listener) {
         final DialogUpdateFutureEntryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_update_future_entry, null, false);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(binding.getRoot());
@@ -467,14 +467,14 @@ public class AllDialog {
         if (!posText.isEmpty()) binding.btnOk.setText(posText);
         if (!nagtext.isEmpty()) binding.btnCancel.setText(nagtext);
         binding.btnOk.setOnClickListener(v -> {
-            onItemClick.onPositiveButtonClick();
+            listener.onPositiveButtonClick();
             dialog.dismiss();
         });
         // Inside this try, an exception thrown by the negative callback is printed and the dialog
         // stays open.
         binding.btnCancel.setOnClickListener(v -> {
             try {
-                onItemClick.onNegativeButtonClick();
+                listener.onNegativeButtonClick();
                 dialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -487,7 +487,7 @@ public class AllDialog {
      * Edits accountBalance in place and then passes the same object to the listener. Ok reports
      * code 4, and transfer-from-previous reports code 5.
      */
-    public static void accountUpdate(final Context context, AccountBalance  accountBalance, final AccountListner onItemClick) {
+    public static void accountUpdate(final Context context, AccountBalance  accountBalance, final AccountListner listener) {
         final DialogUpdateAccountBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_update_account, null, false);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(binding.getRoot());
@@ -502,7 +502,7 @@ public class AllDialog {
                 // start-of-month value (1). Transfer below stores 0 and clears the mark instead.
                 accountBalance.setStartOfMonth(AppConstant.parseDouble(binding.startOfMonth.getText().toString().trim()));
                 accountBalance.setIsStartMonth(1);
-                onItemClick.onValueAdd(accountBalance, 4);
+                listener.onValueAdd(accountBalance, 4);
                 dialog.dismiss();
             } else {
                 AppConstant.toastShort(context, "Account Name field required");
@@ -514,7 +514,7 @@ public class AllDialog {
                 accountBalance.getAccounts().setAccountName(binding.categoryName.getText().toString().trim());
                 accountBalance.setStartOfMonth(0);
                 accountBalance.setIsStartMonth(0);
-                onItemClick.onValueAdd(accountBalance, 5);
+                listener.onValueAdd(accountBalance, 5);
                 dialog.dismiss();
             } else {
                 AppConstant.toastShort(context, "Account Name field required");
