@@ -40,14 +40,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
             // extras on every call.
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_LOW;
             // Creating an existing channel again does not change its importance, so IMPORTANCE_LOW
             // only takes effect on first creation.
@@ -84,18 +84,18 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // A missing extra yields 0, which matches no branch, so nothing is shown or rescheduled.
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(AlarmUtil.REQUEST_CODE_ALARM_NAME, 0);
         // When disabled, the alarm chain stops here because nothing is re-armed.
         if (AppPref.isNotificationEnable(context)) {
             Log.i("AlarmUtil request code", "" + requestCode);
             // Only this code posts a notification; the others only reschedule.
-            if (requestCode == 1111) {
+            if (requestCode == AlarmUtil.ALARM_NOTIFICATION) {
                 setNotification(context);
             }
             // Reschedule the follow-up reminders
-            if (requestCode == 1103) {
+            if (requestCode == AlarmUtil.ALARM_REMIND_24) {
                 AlarmUtil.remind24(context);
-            } else if (requestCode == 1124) {
+            } else if (requestCode == AlarmUtil.ALARM_REMIND_3_HOUR) {
                 // This code re-arms both the three-hour reminder and the notification alarm.
                 AlarmUtil.remind3hour(context);
                 AlarmUtil.setAlarmNotification(context);
