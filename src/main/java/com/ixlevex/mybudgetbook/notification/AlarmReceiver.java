@@ -35,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // stacking.
         int ALARM_ID = 11104;
         notificationMsg = DEFAULT_NOTIFICATION_DETAIL_TEXT;
-        NotificationManager manager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
