@@ -394,7 +394,7 @@ public class ReportGenerator {
 
             try {
 
-                File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "BudgetReports");
+                File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Constants.BudgetReports);
                 if (!folder.exists())
                     folder.mkdirs();
 
@@ -453,10 +453,10 @@ public class ReportGenerator {
             File folder;
             // Above API 29 the folder is created under the public Downloads directory. Otherwise
             // it goes in the external storage root, the same place createCSV always uses.
-            if (Build.VERSION.SDK_INT > 29) {
-                folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "BudgetReports");
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + Constants.BudgetReports);
             } else {
-                folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "BudgetReports");
+                folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Constants.BudgetReports);
             }
             if (!folder.exists())
                 folder.mkdirs();
