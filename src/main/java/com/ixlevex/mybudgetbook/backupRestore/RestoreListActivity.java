@@ -54,7 +54,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     /**
      * clickType value meaning delete; every other value is treated as restore.
      */
-    private int TYPE_DELETE = 2;
+    private int TYPE_DELETE = Constants.CLICK_TYPE_BTN;
 
 
     /**
@@ -183,7 +183,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         return EasyPermissions.hasPermissions(context, permissions);
     }
 
-    private static final int RC_FILE_PICKER_PERM = 1053;
+    private static final int RC_FILE_PICKER_PERM = Constants.REQUEST_PERM_FILE;
 
     private void checkPermAndFill() {
         // From Android 10 (Q) no storage permission is requested, and the folder is read directly.
