@@ -338,7 +338,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void setBinding() {
-        binding = (ActivityRestoreListBinding) DataBindingUtil.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_restore_list);
         model = new RestoreListModel();
         // This list instance is handed to the adapter in setRecycler and filled by fillList.
