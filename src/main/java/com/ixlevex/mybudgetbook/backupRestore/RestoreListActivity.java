@@ -61,7 +61,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
      * Sends the chosen zip path and isMerge to backupRestore. A successful import sets
      * backupSuccess so onBackPressed can report it.
      */
-    private void backupData(String filePath, boolean isMerge) {
+    private void restoreBackup(String filePath, boolean isMerge) {
         backupRestore.backupRestore(progressDialog, isLocal(), false, filePath, isMerge, new OnBackupRestore() {
             @Override
             public void getList(ArrayList<RestoreRowModel> rowModels) {
@@ -81,7 +81,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     }
 
     /**
-     * true: backupData restores a local zip path. RestoreDriveListActivity returns false there, so
+     * true: restoreBackup restores a local zip path. RestoreDriveListActivity returns false there, so
      * the path is a Drive file id.
      */
     protected boolean isLocal() {
@@ -238,7 +238,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
             @Override
             public void onCancel() {
                 // The dialog's cancel callback restores with isMerge true.
-                backupData(model.getArrayList().get(position).getPath(), true);
+                restoreBackup(model.getArrayList().get(position).getPath(), true);
 
             }
 
@@ -246,7 +246,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
             public void onOk() {
                 // OK first calls AppConstant.deleteImages and then restores with isMerge false.
                 AppConstant.deleteImages(context);
-                backupData(model.getArrayList().get(position).getPath(), false);
+                restoreBackup(model.getArrayList().get(position).getPath(), false);
             }
         });
     }
