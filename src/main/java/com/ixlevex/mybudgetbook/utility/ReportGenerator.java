@@ -66,7 +66,7 @@ public class ReportGenerator {
         // createWebPrintJob, or a failed print, ever close it.
         this.progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
-        TextView message = (TextView) progressDialog.findViewById(R.id.message);
+        TextView message = progressDialog.findViewById(R.id.message);
         message.setText("Please wait");
         progressDialog.setCancelable(false);
     }
@@ -375,7 +375,7 @@ public class ReportGenerator {
 
         dateEntryHtmlBegin += "</body>\n" +
                 "</html>";
-        return dateEntryHtmlBegin.toString();
+        return dateEntryHtmlBegin;
     }
 
     private void openReportList() {
