@@ -419,7 +419,7 @@ public class ReportGenerator {
             // The file was not written.
             return false;
         }).subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
 
                     new Handler().postDelayed(new Runnable() {
@@ -552,7 +552,7 @@ public class ReportGenerator {
 
         disposable.add(Observable.fromCallable(() -> {
             return createHtml();
-        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(s -> loadUrl(s)));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> loadUrl(s)));
 
     }
 
