@@ -465,8 +465,6 @@ public class ReportGenerator {
             String pdfFile = "Report_" + AppConstant.getFileNameCurrentDateTime() + ".pdf";
             pdfPrint.print(webView.createPrintDocumentAdapter(jobName), folder, pdfFile);
 
-            File file = new File(folder, pdfFile);
-
 
             // The dialog is closed on a fixed one-second delay, not when the print adapter signals
             // completion.
