@@ -420,13 +420,13 @@ public class ReportGenerator {
             return false;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> {
+                .subscribe(written -> {
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            if (file)
+                            if (written)
                                 openReportList();
                         }
                     }, 1000);
@@ -487,7 +487,7 @@ public class ReportGenerator {
      * the app's assets. The WebView is never attached to a window; only the client's page-finished
      * callback continues the job.
      */
-    public void loadUrl(String file) {
+    public void loadUrl(String html) {
 
         try {
             WebView webView = new WebView(context);
@@ -502,7 +502,7 @@ public class ReportGenerator {
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             webView.setOnKeyListener(new backInWB());
             webView.setWebViewClient(new MyCustomizedWebClient());
-            webView.loadDataWithBaseURL("file:///android_asset/", file, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
 
         } catch (Exception e) {
             e.printStackTrace();
