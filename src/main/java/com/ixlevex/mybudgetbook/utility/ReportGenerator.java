@@ -119,13 +119,13 @@ public class ReportGenerator {
 
                 // The category id is bound through the ? argument. The month bound is the
                 // calendar's millisecond long concatenated into the SQL text.
-                SimpleSQLiteQuery query1 = new SimpleSQLiteQuery("select date,description,Account.accountName fromAccName,Person.personName,amount,note from Transcation\n" +
+                SimpleSQLiteQuery entryQuery = new SimpleSQLiteQuery("select date,description,Account.accountName fromAccName,Person.personName,amount,note from Transcation\n" +
                         "left join Account on Account.accountId = Transcation.accountId\n" +
                         "left join Person on Person.personId = Transcation.personId\n" +
                         "where categoryId = ? and strftime('%m%Y',date(Transcation.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime'))\n" +
                         "order by date desc\n", new Object[]{objectModel.getCategory().getCategoryId()});
 
-                List<EntryModel> entryList = appDataBase.dbDao().getEntryList(query1);
+                List<EntryModel> entryList = appDataBase.dbDao().getEntryList(entryQuery);
 
                 // Categories without entries still get their name, total and budget lines, but no
                 // column header row.
@@ -148,7 +148,7 @@ public class ReportGenerator {
 
         // Transfers have no category, so they are listed once after all categories. The constant
         // tranType column is 2 for every row.
-        SimpleSQLiteQuery query1 = new SimpleSQLiteQuery("select date,description,frmAcc.accountName fromAccName,toAcc.accountName toAccName,Person.personName,amount,note, 2 tranType from Transfer\n" +
+        SimpleSQLiteQuery transferQuery = new SimpleSQLiteQuery("select date,description,frmAcc.accountName fromAccName,toAcc.accountName toAccName,Person.personName,amount,note, 2 tranType from Transfer\n" +
                 "left join Account frmAcc on frmAcc.accountId = Transfer.fromAccountId\n" +
                 "left join Account toAcc on toAcc.accountId = Transfer.toAccountId\n" +
                 "left join Person on Person.personId = Transfer.personId\n" +
@@ -156,7 +156,7 @@ public class ReportGenerator {
                 "order by date desc");
 
 
-        List<EntryModel> entryList = appDataBase.dbDao().getEntryList(query1);
+        List<EntryModel> entryList = appDataBase.dbDao().getEntryList(transferQuery);
 
 
         if (entryList.size() > 0) {
@@ -273,14 +273,14 @@ public class ReportGenerator {
 
                 // This query also joins Category to fetch isExpenses, which routes each entry's
                 // amount into incomeTotal or expenseTotal.
-                SimpleSQLiteQuery query1 = new SimpleSQLiteQuery("select date,description,Account.accountName fromAccName,Person.personName,amount,note,Category.isExpenses from Transcation\n" +
+                SimpleSQLiteQuery entryQuery = new SimpleSQLiteQuery("select date,description,Account.accountName fromAccName,Person.personName,amount,note,Category.isExpenses from Transcation\n" +
                         "left join Account on Account.accountId = Transcation.accountId\n" +
                         "left join Category on Category.categoryId = Transcation.categoryId\n" +
                         "left join Person on Person.personId = Transcation.personId\n" +
                         "where Transcation.categoryId = ? and strftime('%m%Y',date(Transcation.date/1000,'unixepoch','localtime')) = strftime('%m%Y',date(" + mainTabModel.getCalendar().getTimeInMillis() + "/1000,'unixepoch','localtime'))\n" +
                         "order by date desc\n", new Object[]{objectModel.getCategory().getCategoryId()});
 
-                List<EntryModel> entryList = appDataBase.dbDao().getEntryList(query1);
+                List<EntryModel> entryList = appDataBase.dbDao().getEntryList(entryQuery);
 
                 if (entryList.size() > 0) {
                     dateEntryHtmlBegin += "<table>\n" +
@@ -319,7 +319,7 @@ public class ReportGenerator {
         }
 
 
-        SimpleSQLiteQuery query1 = new SimpleSQLiteQuery("select date,description,frmAcc.accountName fromAccName,toAcc.accountName toAccName,Person.personName,amount,note, 2 tranType from Transfer\n" +
+        SimpleSQLiteQuery transferQuery = new SimpleSQLiteQuery("select date,description,frmAcc.accountName fromAccName,toAcc.accountName toAccName,Person.personName,amount,note, 2 tranType from Transfer\n" +
                 "left join Account frmAcc on frmAcc.accountId = Transfer.fromAccountId\n" +
                 "left join Account toAcc on toAcc.accountId = Transfer.toAccountId\n" +
                 "left join Person on Person.personId = Transfer.personId\n" +
@@ -327,7 +327,7 @@ public class ReportGenerator {
                 "order by date desc");
 
 
-        List<EntryModel> entryList = appDataBase.dbDao().getEntryList(query1);
+        List<EntryModel> entryList = appDataBase.dbDao().getEntryList(transferQuery);
 
 
         if (entryList.size() > 0) {
