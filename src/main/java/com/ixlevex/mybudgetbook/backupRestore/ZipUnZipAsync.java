@@ -111,9 +111,9 @@ public class ZipUnZipAsync {
                 }
             }
             // A picture folder taken from the archive is copied into the database path directory.
-            File f = new File(AppConstant.getTempFileDir(activity) + File.separator + AppConstant.PICTURE_STORE_DIR_NAME);
-            if (f.exists()) {
-                FileUtils.copyDirectoryToDirectory(f, new File(AppConstant.getDatabsePath(activity)));
+            File pictureDir = new File(AppConstant.getTempFileDir(activity) + File.separator + AppConstant.PICTURE_STORE_DIR_NAME);
+            if (pictureDir.exists()) {
+                FileUtils.copyDirectoryToDirectory(pictureDir, new File(AppConstant.getDatabsePath(activity)));
             }
             return true;
         } catch (Exception e) {
