@@ -19,8 +19,8 @@ public class CustomBindingAdapter {
      * expression's type.
      */
     @BindingAdapter("bind:imageRes")
-    public static void imageResDrawable(ImageView imageView, Drawable imgResId) {
-        imageView.setImageDrawable(imgResId);
+    public static void imageResDrawable(ImageView imageView, Drawable drawable) {
+        imageView.setImageDrawable(drawable);
     }
     @BindingAdapter("bind:imageRes")
     public static void setImage(ImageView imageView, int imgResId) {
