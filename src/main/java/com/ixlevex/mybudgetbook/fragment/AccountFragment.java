@@ -24,6 +24,7 @@ import com.ixlevex.mybudgetbook.listner.TwoButtonDialogListener;
 import com.ixlevex.mybudgetbook.model.AccountBalance;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 import com.ixlevex.mybudgetbook.utility.AppPref;
 
 import io.reactivex.Observable;
@@ -199,11 +200,11 @@ public class AccountFragment extends BaseFragmentBinding {
             @Override
             public void onItemClick(int pos, int type) {
                 switch (type) {
-                    case 4:
+                    case Constants.EDIT_TYPE:
                         openItemClick(accountBalanceArrayList.get(pos));
                         break;
 
-                    case 5:
+                    case Constants.DELETE_TYPE:
                         onDelete(accountBalanceArrayList.get(pos));
                         break;
                 }
@@ -261,10 +262,10 @@ public class AccountFragment extends BaseFragmentBinding {
      */
     public void openItemClick(final AccountBalance accountBalance) {
         if (accountBalance == null) {
-            AllDialog.addUpdateNameDialog(context, getString(R.string.new_account), 1, "", new AddValueListner() {
+            AllDialog.addUpdateNameDialog(context, getString(R.string.new_account), Constants.INSERT_TYPE, "", new AddValueListner() {
                 @Override
                 public void onValueAdd(String s, int type) {
-                    if (type == 1) {
+                    if (type == Constants.INSERT_TYPE) {
                         // The new account gets a fresh id from AppConstant.getUniqueId(). It
                         // starts without a balance row from the query, so its totals stay unset
                         // until the next getData.

@@ -28,6 +28,7 @@ import com.ixlevex.mybudgetbook.model.CategoryTotal;
 import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -212,22 +213,22 @@ public class CategoryFragment extends BaseFragmentBinding {
                 // 1: open category transactions, 4: edit, 5: delete, 6: add entry
                 switch (actionType) {
 
-                    case 5:
+                    case Constants.DELETE_TYPE:
                         onDelete(categoryAdapter.getCategoryArrayList().get(pos));
                         break;
 
-                    case 1:
+                    case Constants.VIEW_TYPE:
                         openCatgoryTransactionClick(categoryAdapter.getCategoryArrayList().get(pos));
                         break;
 
-                    case 4:
+                    case Constants.EDIT_TYPE:
 
                         selectedPos = pos;
                         openItemClick(categoryAdapter.getCategoryArrayList().get(pos));
 
                         break;
 
-                    case 6:
+                    case Constants.ADD_TYPE:
                         if (getActivity() instanceof MainActivity) {
 
                             selectedPos = pos;

@@ -38,6 +38,7 @@ import com.ixlevex.mybudgetbook.model.EntryModel;
 import com.ixlevex.mybudgetbook.model.FilterModel;
 import com.ixlevex.mybudgetbook.utility.AllDialog;
 import com.ixlevex.mybudgetbook.utility.AppConstant;
+import com.ixlevex.mybudgetbook.utility.Constants;
 import com.ixlevex.mybudgetbook.utility.OnRecyclerItemClick;
 
 import io.reactivex.Observable;
@@ -318,7 +319,7 @@ public class EntryFragment extends BaseFragmentBinding {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1002 is handled here. RECORD_STATUS true means an existing entry was
         // edited; false means a new one was added.
-        if (data != null && requestCode == 1002) {
+        if (data != null && requestCode == Constants.REQUEST_CODE_DETAIL) {
             boolean isEdited = data.getBooleanExtra("RECORD_STATUS", false);
             boolean isdelete = data.getBooleanExtra("RECORD_DELETE_TAG", false);
             EntryModel entryModel = data.getParcelableExtra("RECORD_PARCEL");
@@ -576,7 +577,7 @@ public class EntryFragment extends BaseFragmentBinding {
 
         switch (actionType) {
 
-            case 1:
+            case Constants.VIEW_TYPE:
 
                 intentToPass = (tranType == 1 ? new Intent(context, TrancationViewActivity.class) : new Intent(context, TransferViewActivity.class));
 
@@ -634,8 +635,8 @@ public class EntryFragment extends BaseFragmentBinding {
                 });
 
                 break;
-            case 2:
-            case 4:
+            case Constants.CLONE_TYPE:
+            case Constants.EDIT_TYPE:
                 intentToPass = (tranType == 1 ? new Intent(context, AddTransaction.class) : new Intent(context, AddTransfer.class));
 
                 // An existing entry is passed with its action type. A new entry instead gets the
@@ -693,7 +694,7 @@ public class EntryFragment extends BaseFragmentBinding {
 
 
                 break;
-            case 3:
+            case Constants.MOVE_TYPE:
                 AllDialog.categoryDialog(context, categoryArrayList, new OnRecyclerItemClick() {
                     @Override
                     public void onItemClick(int pos) {
@@ -735,7 +736,7 @@ public class EntryFragment extends BaseFragmentBinding {
                 });
                 break;
 
-            case 5:
+            case Constants.DELETE_TYPE:
                 AllDialog.showTwoButtonDialog(context, getString(R.string.delete), "Are you sure to delete entries?", true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
                     @Override
                     public void onCancel() {
