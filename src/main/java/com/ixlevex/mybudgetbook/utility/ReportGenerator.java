@@ -77,14 +77,14 @@ public class ReportGenerator {
      */
     private String createCSVString() {
 
-        StringBuilder postDataBuilder = new StringBuilder();
+        StringBuilder csvBuilder = new StringBuilder();
 
-        postDataBuilder.append(mainTabModel.getMonthCalendar() + "\n");
+        csvBuilder.append(mainTabModel.getMonthCalendar() + "\n");
 
-        postDataBuilder.append("Balance\n");
-        postDataBuilder.append("Start of month: " + mainTabModel.amountWithCurrency(context, mainTabModel.getStartOfMonth()) + "\n");
-        postDataBuilder.append("This month: " + mainTabModel.amountWithCurrency(context, mainTabModel.getThisMonth()) + "\n");
-        postDataBuilder.append("End of month: " + mainTabModel.amountWithCurrency(context, mainTabModel.getEndOfMonth()) + "\n");
+        csvBuilder.append("Balance\n");
+        csvBuilder.append("Start of month: " + mainTabModel.amountWithCurrency(context, mainTabModel.getStartOfMonth()) + "\n");
+        csvBuilder.append("This month: " + mainTabModel.amountWithCurrency(context, mainTabModel.getThisMonth()) + "\n");
+        csvBuilder.append("End of month: " + mainTabModel.amountWithCurrency(context, mainTabModel.getEndOfMonth()) + "\n");
 
         // The month filter sits in the ON clause of a left join, so categories with no entries
         // that month still appear, with ifnull turning their null sum into 0. Dates are stored in
@@ -106,16 +106,16 @@ public class ReportGenerator {
                 // contiguous.
                 if (i > 0) {
                     if (objectModel.getCategory().isExpenses() != listCategory.get(i - 1).getCategory().isExpenses()) {
-                        postDataBuilder.append("\n" + (objectModel.getCategory().isExpenses() ? "Expenses" : "Income") + "\n\n");
+                        csvBuilder.append("\n" + (objectModel.getCategory().isExpenses() ? "Expenses" : "Income") + "\n\n");
                     }
                 } else {
-                    postDataBuilder.append("\n" + (objectModel.getCategory().isExpenses() ? "Expenses" : "Income") + "\n\n");
+                    csvBuilder.append("\n" + (objectModel.getCategory().isExpenses() ? "Expenses" : "Income") + "\n\n");
                 }
 
-                postDataBuilder.append(objectModel.getCategory().getCategoryName() + "\n");
+                csvBuilder.append(objectModel.getCategory().getCategoryName() + "\n");
 
-                postDataBuilder.append("Total: " + objectModel.getWithCurrency(context, objectModel.getTotal()) + "\n");
-                postDataBuilder.append("Budget: " + objectModel.getWithCurrency(context, objectModel.getCategory().getBudget()) + "\n");
+                csvBuilder.append("Total: " + objectModel.getWithCurrency(context, objectModel.getTotal()) + "\n");
+                csvBuilder.append("Budget: " + objectModel.getWithCurrency(context, objectModel.getCategory().getBudget()) + "\n");
 
                 // The category id is bound through the ? argument. The month bound is the
                 // calendar's millisecond long concatenated into the SQL text.
@@ -131,16 +131,16 @@ public class ReportGenerator {
                 // column header row.
                 if (entryList.size() > 0) {
 
-                    postDataBuilder.append("Date,Description,Account,Person,Amount,Note\n");
+                    csvBuilder.append("Date,Description,Account,Person,Amount,Note\n");
                     for (EntryModel model : entryList) {
 
                         String tempTrasaction = AppConstant.getFormattedDate(model.getDate(), Constants.DATE_FORMAT_DATE) + "," + escapeCsv(model.getDescription());
                         tempTrasaction += "," + escapeCsv(model.getFromAccName()) + "," + escapeCsv(model.getPersonName()) + "," +
                                 escapeCsv(model.getAmountWithCurrency(context)) + "," + escapeCsv(model.getNote()) + "\n";
 
-                        postDataBuilder.append(tempTrasaction);
+                        csvBuilder.append(tempTrasaction);
                     }
-                    postDataBuilder.append("\n");
+                    csvBuilder.append("\n");
                 }
 
             }
@@ -160,20 +160,20 @@ public class ReportGenerator {
 
 
         if (entryList.size() > 0) {
-            postDataBuilder.append("Transfer Entries\n");
-            postDataBuilder.append("Date,Description,Account,Person,Amount,Note\n");
+            csvBuilder.append("Transfer Entries\n");
+            csvBuilder.append("Date,Description,Account,Person,Amount,Note\n");
             for (EntryModel model : entryList) {
                 String tempTrasaction = AppConstant.getFormattedDate(model.getDate(), Constants.DATE_FORMAT_DATE) + "," + escapeCsv(model.getDescription());
                 tempTrasaction += "," + escapeCsv(model.getBottomText()) + "," + escapeCsv(model.getPersonName()) + "," +
                         escapeCsv(model.getAmountWithCurrency(context)) + "," + escapeCsv(model.getNote()) + "\n";
 
-                postDataBuilder.append(tempTrasaction);
+                csvBuilder.append(tempTrasaction);
             }
-            postDataBuilder.append("\n");
+            csvBuilder.append("\n");
         }
 
 
-        return postDataBuilder.toString();
+        return csvBuilder.toString();
     }
 
     /**
@@ -189,7 +189,7 @@ public class ReportGenerator {
         String endOfMonth = mainTabModel.amountWithCurrency(context, mainTabModel.getEndOfMonth());
 
 
-        String dateEntryHtmlBegin = "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01//EN\">\n" +
+        String html = "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01//EN\">\n" +
                 "<html>\n" +
                 "   <head>\n" +
                 "      <title>My Budget Book</title>\n" +
@@ -247,10 +247,10 @@ public class ReportGenerator {
                 // carries #expenseTotal; the first header carries the total of its own kind.
                 if (i > 0) {
                     if (objectModel.getCategory().isExpenses() != listCategory.get(i - 1).getCategory().isExpenses()) {
-                        dateEntryHtmlBegin += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : " : "Income : ") + "#expenseTotal </h1>";
+                        html += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : " : "Income : ") + "#expenseTotal </h1>";
                     }
                 } else {
-                    dateEntryHtmlBegin += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : #expenseTotal" : "Income :  #incomeTotal") + " </h1>";
+                    html += "<h1>" + (objectModel.getCategory().isExpenses() ? "Expenses : #expenseTotal" : "Income :  #incomeTotal") + " </h1>";
                 }
 
 
@@ -258,7 +258,7 @@ public class ReportGenerator {
                 // becomes "#2196F3". %06X keeps leading zeros, so 0xFF0000FF becomes "#0000FF".
                 String CategoryColor = "#" + String.format("%06X", (0xFFFFFF & objectModel.getCategory().getColor()));
 
-                dateEntryHtmlBegin += "<h2 style=\"background-color:" + CategoryColor + ";\">" + escapeHtml(objectModel.getCategory().getCategoryName()) + "</h2>\n" +
+                html += "<h2 style=\"background-color:" + CategoryColor + ";\">" + escapeHtml(objectModel.getCategory().getCategoryName()) + "</h2>\n" +
                         "      <fieldset>\n" +
                         "         <table>\n" +
                         "            <tr>\n" +
@@ -283,7 +283,7 @@ public class ReportGenerator {
                 List<EntryModel> entryList = appDataBase.dbDao().getEntryList(entryQuery);
 
                 if (entryList.size() > 0) {
-                    dateEntryHtmlBegin += "<table>\n" +
+                    html += "<table>\n" +
                             "            <tr>\n" +
                             "               <th>Date</th>\n" +
                             "               <th>Description</th>\n" +
@@ -302,7 +302,7 @@ public class ReportGenerator {
                                 "               <td>" + escapeHtml(model.getNote()) + "</td>\n" +
                                 "          </tr>";
 
-                        dateEntryHtmlBegin += tempTrasaction;
+                        html += tempTrasaction;
                         if (!model.isExpenses()) {
                             incomeTotal += model.getAmount();
                         } else {
@@ -310,11 +310,11 @@ public class ReportGenerator {
                         }
                     }
 
-                    dateEntryHtmlBegin += "</table>";
+                    html += "</table>";
                 }
                 // Closes the fieldset opened with each category's h2, whether or not an entry
                 // table was added.
-                dateEntryHtmlBegin += "</fieldset>";
+                html += "</fieldset>";
             }
         }
 
@@ -333,9 +333,9 @@ public class ReportGenerator {
         if (entryList.size() > 0) {
             // The transfer header and fieldset are written only when transfers exist, so the
             // #transferTotal placeholder appears only then.
-            dateEntryHtmlBegin += " <h1>Transfer Entries : #transferTotal</h1>" + "<fieldset>\n";
+            html += " <h1>Transfer Entries : #transferTotal</h1>" + "<fieldset>\n";
 
-            dateEntryHtmlBegin += "<table>\n" +
+            html += "<table>\n" +
                     "            <tr>\n" +
                     "               <th>Date</th>\n" +
                     "               <th>Description</th>\n" +
@@ -355,27 +355,27 @@ public class ReportGenerator {
                         "               <td>" + escapeHtml(model.getNote()) + "</td>\n" +
                         "          </tr>";
 
-                dateEntryHtmlBegin += tempTrasaction;
+                html += tempTrasaction;
 
 
                 transferTotal += model.getAmount();
 
             }
 
-            dateEntryHtmlBegin += "</table>";
+            html += "</table>";
 
-            dateEntryHtmlBegin += "</fieldset>";
+            html += "</fieldset>";
         }
 
         // Replacement runs after every section is built, because each total is final only once all
         // entries are summed. A placeholder that was never written is simply not found.
-        dateEntryHtmlBegin = dateEntryHtmlBegin.replace("#incomeTotal", AppConstant.getAmountWithCurrency(MyApp.getInstance(), incomeTotal));
-        dateEntryHtmlBegin = dateEntryHtmlBegin.replace("#expenseTotal", AppConstant.getAmountWithCurrency(MyApp.getInstance(), expenseTotal));
-        dateEntryHtmlBegin = dateEntryHtmlBegin.replace("#transferTotal", AppConstant.getAmountWithCurrency(MyApp.getInstance(), transferTotal));
+        html = html.replace("#incomeTotal", AppConstant.getAmountWithCurrency(MyApp.getInstance(), incomeTotal));
+        html = html.replace("#expenseTotal", AppConstant.getAmountWithCurrency(MyApp.getInstance(), expenseTotal));
+        html = html.replace("#transferTotal", AppConstant.getAmountWithCurrency(MyApp.getInstance(), transferTotal));
 
-        dateEntryHtmlBegin += "</body>\n" +
+        html += "</body>\n" +
                 "</html>";
-        return dateEntryHtmlBegin;
+        return html;
     }
 
     private void openReportList() {
